@@ -1,0 +1,113 @@
+package app.award.Adapter;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.award.R;
+import app.award.update.models.Install_APP_model;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+/**
+ * Lists Install_APP_model entries with the installed app's icon and name. The default Realm
+ * instance is opened when the adapter is built.
+ */
+public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Myview> {
+    ArrayList<Install_APP_model> applist;
+    Context context;
+    private Realm RealmSaveApp;
+
+    public AppAdapter(ArrayList<Install_APP_model> apps, Context applicationcontext) {
+
+        this.applist = apps;
+        this.context = applicationcontext;
+        RealmSaveApp = Realm.getDefaultInstance();
+    }
+
+    @Override
+    public Myview onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.app_layout, parent, false);
+
+        Myview myview = new Myview(view);
+
+        return myview;
+    }
+
+    @Override
+    public void onBindViewHolder(Myview holder, int position) {
+
+        final Install_APP_model model = applist.get(position);
+
+
+        // Icon, name and background are set only after the package lookup succeeds. If the package
+        // is not installed, NameNotFoundException is caught and none of the row's views are
+        // touched.
+        try {
+            ApplicationInfo app = context.getPackageManager().getApplicationInfo(applist.get(position).getPackages(), 0);
+            Drawable droidIcon = context.getPackageManager().getApplicationIcon(app);
+            String packageinstalled = model.getPackages();
+
+
+            holder.imglogoapp.setImageDrawable(droidIcon);
+            holder.textnameapp.setText(model.getName());
+            holder.relativeLayout.setBackgroundResource(R.drawable.activity_split_bg);
+
+
+            context.notifyAll();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return applist.size();
+    }
+
+    /**
+     * Returns true only when the package manager resolves the package name. Exceptions other than
+     * NameNotFoundException are not caught here.
+     */
+    private boolean appInstalledOrNot(String uri) {
+        PackageManager pm = context.getPackageManager();
+        boolean app_installed = false;
+        try {
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            app_installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            app_installed = false;
+        }
+        return app_installed;
+    }
+
+    public static class Myview extends RecyclerView.ViewHolder {
+        ImageView imglogoapp;
+        public ImageView imgcloseicon;
+        TextView textnameapp;
+        RelativeLayout relativeLayout;
+
+        public Myview(View itemView) {
+            super(itemView);
+            relativeLayout = itemView.findViewById(R.id.main_layout);
+            imglogoapp = itemView.findViewById(R.id.imgapplogo);
+            textnameapp = itemView.findViewById(R.id.txtappname);
+            imgcloseicon = itemView.findViewById(R.id.imgappclose);
+
+
+        }
+    }
+}
