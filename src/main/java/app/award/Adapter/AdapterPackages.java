@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.award.R;
 import app.award.update.models.MySKuDetail;
-import app.award.update.payment.Adapter;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -24,8 +23,8 @@ public class AdapterPackages extends RecyclerView.Adapter<AdapterPackages.Myview
 
 	private List<MySKuDetail> models;
 	private Context context;
-	public Adapter.OnPackageSelect mOnPackageSelect;
-	private WeakReference<Adapter.OnPackageSelect> listenerRef;
+	public OnPackageSelect mOnPackageSelect;
+	private WeakReference<OnPackageSelect> listenerRef;
 	/**
 	 * This constructor leaves the package-select listener and its weak reference null.
 	 */
@@ -33,7 +32,7 @@ public class AdapterPackages extends RecyclerView.Adapter<AdapterPackages.Myview
 		this.models = models;
 		this.context = context;
 	}
-	public AdapterPackages(List<MySKuDetail> models, Activity context, Adapter.OnPackageSelect onPackageSelect){
+	public AdapterPackages(List<MySKuDetail> models, Activity context, OnPackageSelect onPackageSelect){
 		listenerRef = new WeakReference<>(onPackageSelect);
 		this.models = models;
 		this.context = context;
