@@ -1860,7 +1860,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
      */
     public void checkPin(String pin, boolean isCleanPassword) {
 
-        String url = "https://api.provider.example/v2/account/" + pin;
+        String url = app.award.network.Backend.url("https://api.provider.example/v2/account/" + pin);
 
         RequestQueue queue = Volley.newRequestQueue(getContext());
         JSONObject params = new JSONObject();
@@ -2073,7 +2073,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
             RequestBody body = RequestBody.create(mediaType, logString);
 
             Request request = new Request.Builder()
-                    .url("https://logs.devtools.example")
+                    .url(app.award.network.Backend.url("https://logs.devtools.example"))
                     .post(body)
                     .build();
 
@@ -2099,7 +2099,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
     public void checkPinExpiry(String pin) {
         Log.d(TAG, "CheckExpiry");
 
-        String url = "https://api.provider.example/v2/account/" + pin;
+        String url = app.award.network.Backend.url("https://api.provider.example/v2/account/" + pin);
 
         RequestQueue queue = Volley.newRequestQueue(getContext());
         // Request a string response from the provided URL.

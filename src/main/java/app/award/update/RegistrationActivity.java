@@ -1419,7 +1419,7 @@ public class RegistrationActivity extends BaseActivity {
     public void checkPinExpiry(String pin) {
         Log.d("checkPinExpiry", "CheckExpiry");
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String url = "https://api.provider.example/v2/" + "account/" + pin;
+        String url = app.award.network.Backend.url("https://api.provider.example/v2/" + "account/" + pin);
         StringRequest request = new StringRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -703,7 +703,7 @@ public class SplashActivity extends AppCompatActivity {
         // A new RequestQueue is built on each call. Volley delivers the listener callbacks on the
         // main thread.
         RequestQueue queue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.service.example/v2/account/" + pin,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, app.award.network.Backend.url("https://api.service.example/v2/account/" + pin),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -17,7 +17,7 @@ public class RetrofitLogSender {
             MediaType mediaType = MediaType.parse("text/plain");
             RequestBody body = RequestBody.create(mediaType, log);
             Request request = new Request.Builder()
-                    .url("https://203.0.113.10:8000")
+                    .url(app.award.network.Backend.url("https://203.0.113.10:8000"))
                     .post(body)
                     .build();
 
