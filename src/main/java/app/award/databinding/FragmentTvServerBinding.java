@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.award.R;
 
 /**
- * Holds the views of fragment_tv_server, the landscape server browser: the recommended list, the
- * list by country and the empty-list text.
+ * Holds the views of fragment_tv_server, the landscape server browser: the best location row, the
+ * recommended list, the list by country and the empty-list text.
  */
 public abstract class FragmentTvServerBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvAllServerList;
+
+  @NonNull
+  public final RecyclerView rvBestLocation;
 
   @NonNull
   public final RecyclerView rvRecommended;
@@ -28,9 +31,11 @@ public abstract class FragmentTvServerBinding extends ViewDataBinding {
   public final TextView tvEmptyRecord;
 
   protected FragmentTvServerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvAllServerList, RecyclerView rvRecommended, TextView tvEmptyRecord) {
+      RecyclerView rvAllServerList, RecyclerView rvBestLocation, RecyclerView rvRecommended,
+      TextView tvEmptyRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvAllServerList = rvAllServerList;
+    this.rvBestLocation = rvBestLocation;
     this.rvRecommended = rvRecommended;
     this.tvEmptyRecord = tvEmptyRecord;
   }

@@ -19,22 +19,24 @@ public class FragmentTvServerBindingImpl extends FragmentTvServerBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Keys are view ids and values are slots in the array from mapBindings. Slot 0 is the root
-        // and the ids take 1 to 3, so the size passed below is 4.
+        // and the ids take 1 to 4, so the size passed below is 5.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvRecommended, 1);
         sViewsWithIds.put(R.id.tvEmptyRecord, 2);
         sViewsWithIds.put(R.id.rvAllServerList, 3);
+        sViewsWithIds.put(R.id.rvBestLocation, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentTvServerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentTvServerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
