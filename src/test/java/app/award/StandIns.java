@@ -1,0 +1,58 @@
+package app.award;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.award.stub.ApiServer;
+import app.award.update.UserPreferences;
+import io.realm.Realm;
+
+/**
+ * What the screen tests share: the stand-in API server as the app's back end, the Realm and
+ * Firebase stores and the preferences as on a new install, a device id, and a way to let the
+ * main looper run while the back end answers.
+ */
+public final class StandIns {
+    public static final String DEVICE_ID = "test-device";
+
+    /** Starts the stand-in server (stop it in @After) and resets the app's state. */
+    public static ApiServer start() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        System.setProperty("award.backend", server.url());
+        FirebaseDatabase.resetToSeed();
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
+        // UserPreferences keeps the preferences of the first test's application: forget them
+        Field instance = UserPreferences.class.getDeclaredField("ourInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, DEVICE_ID);
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, moving its clock on as real time passes so
+     * that delayed posts and timers come due; false after ten seconds.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        return true;
+    }
+}
