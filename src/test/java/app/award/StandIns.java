@@ -42,10 +42,15 @@ public final class StandIns {
 
     /**
      * Runs the main looper until the condition holds, moving its clock on as real time passes so
-     * that delayed posts and timers come due; false after ten seconds.
+     * that delayed posts and timers come due; false after ten seconds
+     * (or the given time).
      */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        return idleUntil(condition, 10000);
+    }
+
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 return false;

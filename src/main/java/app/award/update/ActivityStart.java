@@ -319,7 +319,7 @@ public class ActivityStart extends BaseActivity implements View.OnClickListener,
                         final String expiryDate = String.valueOf(dataSnapshot.child("expiryDate").child("time").getValue());
                         final String createDate = String.valueOf(dataSnapshot.child("createDate").child("time").getValue());
                         UserPreferences.getInstance(ActivityStart.this).saveString("pre_created_date", createDate);
-                        UserPreferences.getInstance(ActivityStart.this).saveString("pre_trial_expiry", expiryDate);
+                        UserPreferences.getInstance(ActivityStart.this).saveLong("pre_trial_expiry", Long.parseLong(expiryDate));
                         UserPreferences.getInstance(ActivityStart.this).saveBoolean("pre_is_demo_taken", true);
                         isDemoTaken = true;
 

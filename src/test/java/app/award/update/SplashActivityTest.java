@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import app.award.StandIns;
@@ -32,6 +36,35 @@ public class SplashActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void withoutNetworkShowsToastAndSendsNothing() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(StandIns.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 2000));
+        assertEquals("", UserPreferences.getInstance(activity).getString("user_token", ""));
+    }
+
+    /** A stored PIN is checked at launch: the expired one is cleared, the valid one stays. */
+    @Test
+    public void storedPinIsCheckedAtLaunch() throws Exception {
+        UserPreferences cache = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
+        cache.saveString("pre_pin_code", "222222");
+        cache.saveLong("pre_pin_expiry", 1L);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(StandIns.idleUntil(() -> cache.getString("pre_pin_code", "").isEmpty()));
+        assertEquals(0, cache.getLong("pre_pin_expiry", -1));
+        assertTrue(cache.getBoolean("pre_is_time_expired", false));
+
+        cache.saveString("pre_pin_code", "111111");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(StandIns.idleUntil(() -> cache.getString("pre_user_name", "").equals("pin-user-1")));
+        assertEquals("111111", cache.getString("pre_pin_code", ""));
+        assertTrue(cache.getLong("pre_pin_expiry", 0) > System.currentTimeMillis());
     }
 
     @Test
