@@ -1129,8 +1129,7 @@ public class RegistrationActivity extends BaseActivity {
     /**
      * Only ids above 0 are handled. A system notification is posted only for ids not yet stored,
      * and the id is stored in the same transaction, so each id is announced once while its row
-     * remains. Title and description are taken with toString() and, unlike the server fields, are
-     * not unquoted.
+     * remains. Title and description are read as plain strings, without their JSON quotes.
      */
     private void getNotifications() {
         String mToken = cache.getString("user_token", "");
@@ -1148,8 +1147,8 @@ public class RegistrationActivity extends BaseActivity {
                         JsonObject objectpro = versionObject.get(i).getAsJsonObject();
                         int id = Integer.parseInt(objectpro.get("id").toString());
                         if (id > 0) {
-                            String title = objectpro.get("title").toString();
-                            String description = objectpro.get("description").toString();
+                            String title = objectpro.get("title").getAsString();
+                            String description = objectpro.get("description").getAsString();
                             FNotification notification = new FNotification(id, title, description);
 
 
