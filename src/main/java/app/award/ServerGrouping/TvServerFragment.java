@@ -15,6 +15,7 @@ import app.award.ServerGrouping.adapter.Child_Adapter_Rec_TV;
 import app.award.ServerGrouping.adapter.Parent_Adapter_TV;
 import app.award.ServerGrouping.adapter.Recommended_Adapter_TV;
 import app.award.databinding.FragmentTvServerBinding;
+import app.award.update.RegistrationActivity;
 import app.award.update.models.Parent_Server_Model;
 import app.award.update.models.ServerPro;
 
@@ -37,6 +38,8 @@ public class TvServerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tv_server, container, false);
         tvEmptyRecord = mBinding.tvEmptyRecord;
+        // Back (RegistrationActivity.onKeyUp) returns to the connect screen while this is shown.
+        RegistrationActivity.Fragment_server = false;
         Realm onionDB = Realm.getDefaultInstance();
 
         RealmResults<ServerPro> recommended = onionDB.where(ServerPro.class).equalTo("Reachable", true).sort("Letancy", Sort.ASCENDING).findAll();
