@@ -932,7 +932,9 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
             Log.d("urlopen", url);
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            // Without a browser (a TV), the page opens in DisplayUrlActivity as the guide does.
+            Intent intent2 = new Intent(getContext(), DisplayUrlActivity.class);
+            intent2.putExtra("guide", url);
             try {
                 startActivity(intent);
 
