@@ -1,0 +1,151 @@
+package app.award.ServerGrouping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.award.R;
+import app.award.StandIns;
+import app.award.stub.ApiServer;
+import app.award.update.ConnectFragment;
+import app.award.update.RegistrationActivity;
+import app.award.update.UserPreferences;
+import app.award.update.models.ServerPro;
+import io.realm.Realm;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AllServerFragmentTest {
+    private ApiServer server;
+    private RegistrationActivity activity;
+    private final Realm realm = Realm.getDefaultInstance();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIns.start();
+        // No token is due and none is stored, so the main screen's refresh leaves these alone.
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveLong("pre_duration", System.currentTimeMillis());
+        // Latencies are set here: the loopback ones measure 0-5 ms, and 0 counts as not measured.
+        store(1, "New York", "United States", "us", 120);
+        store(2, "Frankfurt", "Germany", "de", 40);
+        store(3, "Berlin", "Germany", "de", 90);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void countriesExpandFilterAndTapSelectsServer() throws Exception {
+        activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        RecyclerView list = openLocationTab();
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("Germany", text(list.getChildAt(0), R.id.txtsrvnameparent));
+        assertEquals("2 cities available", text(list.getChildAt(0), R.id.tvTotalServer));
+        assertEquals("New York", text(list.getChildAt(1), R.id.tvTotalServer));
+        TextView latency = list.getChildAt(1).findViewById(R.id.tvLetancy);
+        assertEquals("120 ms", latency.getText().toString());
+        assertEquals(ContextCompat.getColor(activity, R.color.green_letancy_clr), latency.getCurrentTextColor());
+
+        EditText search = activity.findViewById(R.id.edtSearchServers);
+        search.setText("ge");
+        idle();
+        assertEquals(1, list.getChildCount());
+        assertEquals("Germany", text(list.getChildAt(0), R.id.txtsrvnameparent));
+        search.setText("xyz");
+        idle();
+        assertEquals(0, list.getChildCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvEmptyRecord).getVisibility());
+        search.setText("");
+        idle();
+        assertEquals(2, list.getChildCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvEmptyRecord).getVisibility());
+
+        // A one-server country is selected by a tap on its row.
+        list.getChildAt(1).findViewById(R.id.Main).performClick();
+        assertSelected("1");
+        assertTrue(StandIns.idleUntil(() -> shown() instanceof ConnectFragment));
+
+        // Germany expands to its two cities; a tap on Berlin moves the selection there.
+        list = openLocationTab();
+        list.getChildAt(0).findViewById(R.id.Main).performClick();
+        RecyclerView cities = list.getChildAt(0).findViewById(R.id.recycler_parent);
+        idle();
+        assertEquals(2, cities.getChildCount());
+        assertEquals("Berlin", text(cities.getChildAt(1), R.id.txtChildSrvName));
+        cities.getChildAt(1).findViewById(R.id.LayoutChild).performClick();
+        assertSelected("3");
+        assertFalse(realm.where(ServerPro.class).equalTo("CFID", "1").findFirst().getIsSelected());
+        assertTrue(StandIns.idleUntil(() -> shown() instanceof ConnectFragment));
+    }
+
+    @Test
+    public void bestLocationSelectsLowestLatency() throws Exception {
+        activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        // After a server was picked by hand, Best Location turns the automatic choice on.
+        openLocationTab().getChildAt(1).findViewById(R.id.Main).performClick();
+        assertTrue(StandIns.idleUntil(() -> shown() instanceof ConnectFragment));
+        openLocationTab();
+        activity.findViewById(R.id.llBestLocation).performClick();
+
+        assertSelected("2");
+        assertEquals(1, realm.where(ServerPro.class).equalTo("IsSelected", true).count());
+        assertTrue(UserPreferences.getInstance(activity).getBoolean("best_choice", false));
+        assertTrue(StandIns.idleUntil(() -> shown() instanceof ConnectFragment));
+    }
+
+    private void store(int id, String name, String country, String flag, long latency) {
+        ServerPro s = new ServerPro(id, name, "127.0.0." + (id + 1), id, flag, "vpn-user", "vpn-pass", String.valueOf(id));
+        s.setCountryName(country);
+        s.setLetancy(latency);
+        s.setReachable(true);
+        realm.executeTransaction(r -> r.insertOrUpdate(s));
+    }
+
+    private RecyclerView openLocationTab() throws Exception {
+        activity.findViewById(R.id.navLocation).performClick();
+        assertTrue(StandIns.idleUntil(() -> shown() instanceof AllServerFragment));
+        RecyclerView list = activity.findViewById(R.id.rvAllServerList);
+        idle();
+        return list;
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private void assertSelected(String cfid) {
+        assertTrue(realm.where(ServerPro.class).equalTo("CFID", cfid).findFirst().getIsSelected());
+        ServerPro s = realm.where(ServerPro.class).equalTo("CFID", cfid).findFirst();
+        assertEquals(s.getIp(), UserPreferences.getInstance(activity).getString(UserPreferences.SERVER_IP, ""));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
