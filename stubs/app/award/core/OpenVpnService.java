@@ -160,6 +160,9 @@ public class OpenVpnService extends Service {
     }
 
     private void setState(int state) {
+        // Only a change is reported: a caller may stop the VPN from inside onUpdate.
+        if (state == mState)
+            return;
         mState = state;
         for (VPNConnector connector : new ArrayList<>(mConnectors)) {
             connector.onUpdate(this);

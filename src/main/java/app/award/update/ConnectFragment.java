@@ -534,9 +534,9 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
             }
         }
 
-        // The replacement is the first row with Reachable true. The fail flag set above is not
-        // part of this query.
-        ServerPro serverPro = onionDbPublic.where(ServerPro.class).equalTo("Reachable", true).findFirst();
+        // The replacement is the first row with Reachable true whose fail flag is clear, so the
+        // server that has just failed is not chosen again.
+        ServerPro serverPro = onionDbPublic.where(ServerPro.class).equalTo("Reachable", true).equalTo("IsConnectionfail", false).findFirst();
         if (serverPro != null) {
             onionDbPublic.executeTransaction(realm -> {
                 // The old selection is cleared first because other code reads the selection with
