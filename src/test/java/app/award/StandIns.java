@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,13 +33,19 @@ public final class StandIns {
         System.setProperty("award.backend", server.url());
         FirebaseDatabase.resetToSeed();
         Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
-        // UserPreferences keeps the preferences of the first test's application: forget them
-        Field instance = UserPreferences.class.getDeclaredField("ourInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // UserPreferences keeps the preferences of the first test's application, and
+        // LocalBroadcastManager the receivers of earlier tests' screens: forget them
+        forget(UserPreferences.class, "ourInstance");
+        forget(LocalBroadcastManager.class, "mInstance");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, DEVICE_ID);
         return server;
+    }
+
+    private static void forget(Class<?> type, String singleton) throws Exception {
+        Field instance = type.getDeclaredField(singleton);
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /**
