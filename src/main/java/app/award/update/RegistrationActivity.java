@@ -1133,7 +1133,8 @@ public class RegistrationActivity extends BaseActivity {
      */
     private void getNotifications() {
         String mToken = cache.getString("user_token", "");
-        apiCall = RestClient.getInstance("https://api.provider.example/v2/app/", "Bearer " + mToken).getApiServices().GetNotifications();
+        // A local call: the launch's background thread queues its own calls through the field.
+        Call<JsonObject> apiCall = RestClient.getInstance("https://api.provider.example/v2/app/", "Bearer " + mToken).getApiServices().GetNotifications();
         apiCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
