@@ -191,6 +191,21 @@ public class ConnectFragmentTest {
         assertEquals("You're not secure! / Tap to connect", status());
     }
 
+    /** Home's view binds the VPN service anew: a VPN that the user left on connects again. */
+    @Test
+    public void boundServiceReconnectsWhenTheUserLeftTheVpnOn() throws Exception {
+        open("2", false);
+        cache.saveString("pre_pin_code", "111111");
+        cache.saveBoolean("pre_is_connected_by_user", true);
+        controller.get().setNavTab(R.id.navLocation);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().setNavTab(R.id.navHome);
+        shadowOf(Looper.getMainLooper()).idle();
+        runVpn();
+        assertEquals(5, vpn.get().getConnectionState());
+        assertEquals("You're secure now! / Tap to Disconnect", status());
+    }
+
     /** Tokyo, first in the list and measured reachable, refuses: the "Error" broadcast fails over. */
     @Test
     public void failedServerFailsOverToTheNextReachableOne() throws Exception {
@@ -202,6 +217,27 @@ public class ConnectFragmentTest {
         runVpn();
         assertEquals(5, vpn.get().getConnectionState());
         assertEquals("New York", Realm.getDefaultInstance().where(ServerPro.class).equalTo("IsSelected", true).findFirst().getName());
+    }
+
+    @Test
+    public void connectedPinIsChangedOnlyForANewValidPin() throws Exception {
+        open("2", false);
+        cache.saveString("pre_pin_code", "111111");
+        tap();
+        runVpn();
+        ConnectFragment.mBinding.llPoints.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(R.id.emailEdt);
+        field.setText("111111");
+        dialog.findViewById(R.id.btnPin).performClick();
+        assertEquals("Enter New Pin code", field.getError().toString());
+        field.setText("333333");
+        dialog.findViewById(R.id.btnPin).performClick();
+        assertTrue(StandIns.idleUntil(() -> "333333".equals(cache.getString("pre_pin_code", ""))));
+        assertEquals("pin-user-3", cache.getString("pre_user_name", ""));
+        assertFalse(cache.getBoolean("pre_is_service_start", true));
+        runVpn();
+        assertEquals(5, vpn.get().getConnectionState());
     }
 
     @Test
