@@ -11,8 +11,6 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,8 +86,7 @@ public class SplitTuneelingActivityTest {
         assertEquals(1, rest.getChildCount());
         row(rest, R.id.list_app_name, "Maps");
         // A tap asks in a Snackbar; its action removes the app.
-        tap(list, row(list, R.id.txtappname, "Mail"));
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIns.tap(row(list, R.id.txtappname, "Mail"));
         split.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getChildCount());
@@ -110,14 +107,6 @@ public class SplitTuneelingActivityTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, launcher);
-    }
-
-    private static void tap(RecyclerView list, View row) {
-        long now = SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static View row(RecyclerView list, int id, String name) {

@@ -9,10 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.suke.widget.SwitchButton;
 
@@ -59,7 +56,7 @@ public class SettingFragmentProVpnTest {
         UserPreferences cache = UserPreferences.getInstance(activity);
         SwitchButton toggle = activity.findViewById(R.id.proxytoglebtn);
         assertFalse(toggle.isEnabled());
-        tap(R.id.viewToogle);
+        StandIns.tap(activity.findViewById(R.id.viewToogle));
         assertEquals("Please click on Split Tunneling to add apps first ", ShadowToast.getTextOfLatestToast());
         assertFalse(cache.getBoolean("pre_split_tunneling", true));
 
@@ -73,14 +70,14 @@ public class SettingFragmentProVpnTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cache.getBoolean("pre_split_tunneling", false));
 
-        tap(R.id.txtProxyTraffic);
+        StandIns.tap(activity.findViewById(R.id.txtProxyTraffic));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplitTuneelingActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
     public void killSwitchButtonOpensSystemVpnSettings() {
-        tap(R.id.txtKillswitch);
+        StandIns.tap(activity.findViewById(R.id.txtKillswitch));
         // The system's settings app is what answers this action on a device.
         ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.VpnSettings");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(settings);
@@ -91,18 +88,5 @@ public class SettingFragmentProVpnTest {
         activity.findViewById(R.id.buttonOpenVpnSettings).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_VPN_SETTINGS, opened.getAction());
-    }
-
-    /** A finger's tap: down and up at the centre of the view's rectangle on the screen, sent to the window. */
-    private void tap(int id) {
-        View view = activity.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
