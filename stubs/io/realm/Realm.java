@@ -4,7 +4,9 @@
  * kept per class in insertion order. insertOrUpdate copies the given object's fields into the
  * stored object with the same @PrimaryKey value, or stores a copy when there is none (or the class
  * has no primary key); queries return the stored objects themselves. A transaction holds the
- * store's lock, and one that throws is rolled back before the exception goes on.
+ * store's lock, and one that throws is rolled back before the exception goes on. Each
+ * getDefaultInstance() is an instance of its own that its opener closes; a closed one refuses
+ * to be used, and the number still open is counted.
  */
 package io.realm;
 
@@ -26,7 +28,8 @@ import java.util.Objects;
 public class Realm {
     private static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
-    private static final Realm DEFAULT = new Realm();
+    private static int openCount;
+    private boolean closed;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -39,11 +42,13 @@ public class Realm {
     public static void init(Context context) {
     }
 
-    public static Realm getDefaultInstance() {
-        return DEFAULT;
+    public static synchronized Realm getDefaultInstance() {
+        openCount++;
+        return new Realm();
     }
 
     public void executeTransaction(Transaction transaction) {
+        checkOpen();
         synchronized (STORE) {
             Map<Class<?>, List<RealmObject>> lists = new HashMap<>();
             Map<RealmObject, Object[]> values = new IdentityHashMap<>();
@@ -67,6 +72,7 @@ public class Realm {
     }
 
     public void insertOrUpdate(RealmObject object) {
+        checkOpen();
         Class<?> clazz = object.getClass();
         synchronized (STORE) {
             List<RealmObject> rows = STORE.get(clazz);
@@ -93,10 +99,12 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 
     public void deleteAll() {
+        checkOpen();
         synchronized (STORE) {
             STORE.clear();
         }
@@ -104,10 +112,23 @@ public class Realm {
 
     /** Every instance reads the one store, so there is nothing newer to load. */
     public void refresh() {
+        checkOpen();
     }
 
-    /** Nothing to release: the store stays for the other instances. */
+    /** Releases this instance; the store stays for the other instances. */
     public void close() {
+        synchronized (Realm.class) {
+            if (!closed) {
+                closed = true;
+                openCount--;
+            }
+        }
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     @SuppressWarnings("unchecked")

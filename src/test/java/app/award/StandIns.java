@@ -35,7 +35,9 @@ public final class StandIns {
         ApiServer server = ApiServer.start(0);
         System.setProperty("award.backend", server.url());
         FirebaseDatabase.resetToSeed();
-        Realm.getDefaultInstance().executeTransaction(realm -> realm.deleteAll());
+        Realm store = Realm.getDefaultInstance();
+        store.executeTransaction(realm -> realm.deleteAll());
+        store.close();
         // UserPreferences keeps the preferences of the first test's application, and
         // LocalBroadcastManager the receivers of earlier tests' screens: forget them
         forget(UserPreferences.class, "ourInstance");
@@ -43,6 +45,13 @@ public final class StandIns {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, DEVICE_ID);
         return server;
+    }
+
+    /** How many Realm instances the app has opened and not yet closed. */
+    public static int openRealms() throws Exception {
+        Field count = Realm.class.getDeclaredField("openCount");
+        count.setAccessible(true);
+        return count.getInt(null);
     }
 
     private static void forget(Class<?> type, String singleton) throws Exception {
