@@ -37,6 +37,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops calling a listener that addValueEventListener added at this path. */
+    public void removeEventListener(ValueEventListener listener) {
+        FirebaseDatabase.unlisten(path, listener);
+    }
+
     /** Calls the listener once with the current value. */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         FirebaseDatabase.listen(path, listener, false);

@@ -7,7 +7,7 @@
  * node {"time": milliseconds}, and any other object as the node of its public getters (getX() is
  * child "x"; null values are left out). Listeners are called on the main thread, as the real
  * client does: once for a single-value read, and for a value listener at once and again after
- * each write at its path, above it or below it.
+ * each write at its path, above it or below it, until removeEventListener.
  */
 package com.google.firebase.database;
 
@@ -58,6 +58,10 @@ public class FirebaseDatabase {
             LISTENERS.add(new Object[]{path, listener});
         }
         deliver(path, listener);
+    }
+
+    static synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        LISTENERS.removeIf(l -> l[0].equals(path) && l[1] == listener);
     }
 
     @SuppressWarnings("unchecked")

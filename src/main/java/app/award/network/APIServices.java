@@ -10,6 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 public interface APIServices {
 
@@ -17,7 +18,7 @@ public interface APIServices {
     Call<JsonObject> checkPin(@Path("pin") String pin);
 
     @GET
-    Call<JsonObject> getAccount();
+    Call<JsonObject> getAccount(@Url String url);
 
     @FormUrlEncoded
     @POST("app-token/generate")

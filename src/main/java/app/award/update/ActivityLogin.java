@@ -21,6 +21,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.UUID;
+
 public class ActivityLogin extends BaseActivity implements View.OnClickListener {
     public static final String TAG = "ActivityLogin";
     private Context mContext = null;
@@ -92,6 +94,11 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener 
     }
 
     private void connectFragment() {
+        // A database key cannot hold '.', '#', '$', '[' or ']', so no user of such a name exists.
+        if (userNameStr.matches(".*[.#$\\[\\]].*")) {
+            Util.showToastMsg(this, "Invalid User Name");
+            return;
+        }
         Util.showProgressDialog(ActivityLogin.this, "Please wait...");
         rootRef.child("Users").child(userNameStr).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -115,7 +122,7 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener 
                                 mBinding.edtPassword.setText("");
                                 String uuID = UserPreferences.getInstance(ActivityLogin.this).getString("pre_uuid", null);
                                 if (uuID == null) {
-                                    UserPreferences.getInstance(ActivityLogin.this).saveString("pre_uuid", uuID);
+                                    UserPreferences.getInstance(ActivityLogin.this).saveString("pre_uuid", UUID.randomUUID().toString());
                                 }
 
                                 UserPreferences.getInstance(ActivityLogin.this).saveBoolean("pre_user_is_login", true);

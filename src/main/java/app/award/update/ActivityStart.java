@@ -60,6 +60,7 @@ public class ActivityStart extends BaseActivity implements View.OnClickListener,
     private String mServerURL = null;
     Integer trialDays;
     private boolean isDemoTaken = false;
+    private ValueEventListener supportListener, updatesListener;
 
     private void getCurrentVersion() {
         PackageManager pm = this.getPackageManager();
@@ -266,7 +267,7 @@ public class ActivityStart extends BaseActivity implements View.OnClickListener,
 
             }
         };
-        mConstantsRef.child("SupportContact").addValueEventListener(valueEventListener);
+        supportListener = mConstantsRef.child("SupportContact").addValueEventListener(valueEventListener);
         mConstantsRef.child("TrialDays").addValueEventListener(listener);
     }
 
@@ -282,7 +283,11 @@ public class ActivityStart extends BaseActivity implements View.OnClickListener,
                     String[] str2 = version.split("\\.");
                     String[] str3 = currentVersion.split("\\.");
                     if (str2.length > 2) {
-                        if (Integer.parseInt(str3[2]) < Integer.parseInt(str2[2]) && isCritical) {
+                        // Major, then minor, then the third part: the first that differs decides.
+                        int newer = 0;
+                        for (int i = 0; i < 3 && newer == 0; i++)
+                            newer = Integer.compare(Integer.parseInt(str2[i]), Integer.parseInt(str3[i]));
+                        if (newer > 0 && isCritical) {
                             ActivityUpdate.getInstance(ActivityStart.this);
                             UserPreferences.getInstance(ActivityStart.this).saveBoolean("pre_update_pending", true);
                             break;
@@ -298,7 +303,7 @@ public class ActivityStart extends BaseActivity implements View.OnClickListener,
                 Util.cancelProgressDialog();
             }
         };
-        mConstantsRef.child("Updates").addValueEventListener(listener);
+        updatesListener = mConstantsRef.child("Updates").addValueEventListener(listener);
 
 
     }
@@ -343,6 +348,15 @@ public class ActivityStart extends BaseActivity implements View.OnClickListener,
                 (this).getBoolean("pre_update_pending", false)) {
             ActivityStart.super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The trial days listener stays: it keeps pre_trial_days as the database has it.
+        if (supportListener != null)
+            mConstantsRef.child("SupportContact").removeEventListener(supportListener);
+        mConstantsRef.child("Updates").removeEventListener(updatesListener);
+        super.onDestroy();
     }
 
     public class MyViewPagerAdapter extends PagerAdapter {

@@ -139,6 +139,7 @@ public class SplashActivity extends AppCompatActivity {
                         checkPinExpiry(pinCode);
                     }
                 });
+                executor.shutdown();
             } catch (Exception ex) {
                 Log.d(TAG, "onCreate:");
             }
@@ -543,6 +544,13 @@ public class SplashActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        // The server list answer uses the Realm instances, so it is cancelled before they close.
+        if (apiCall != null) {
+            apiCall.cancel();
+        }
+        onionDBPublic.close();
+        onionDbPublic.close();
+        onionDB.close();
         super.onDestroy();
     }
 
@@ -832,6 +840,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             });
         }
+        realmDatabase.close();
 
         // shutdown lets the tasks already submitted run to the end but accepts no new ones.
         // awaitTermination below relies on it, because it returns only after shutdown.
@@ -857,7 +866,10 @@ public class SplashActivity extends AppCompatActivity {
                                 if (countDownTimer != null) {
                                     countDownTimer.cancel();
                                 }
-                                moveToNextScr();
+                                // The countdown may have forwarded while the checks ran.
+                                if (!UserPreferences.getInstance(SplashActivity.this).getBoolean("pre_is_splash", false)) {
+                                    moveToNextScr();
+                                }
                             }
                         });
                     } catch (Exception ex) {

@@ -289,13 +289,13 @@ public class UserPreferences {
     }
 
     /**
-     * Stores SERVER_ID as an int and writes no password or username. Those keys keep whatever an
-     * earlier saveServer(Server) put there.
+     * Stores SERVER_ID as a String, as getServer reads it, and writes no password or username.
+     * Those keys keep whatever an earlier saveServer(Server) put there.
      */
     public boolean saveServer(ServerPro pro) {
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(REACHABLE,pro.isReachable());
-        editor.putInt(SERVER_ID,pro.getId());
+        editor.putString(SERVER_ID,String.valueOf(pro.getId()));
         editor.putString(SERVER_IP,pro.getIp());
         editor.putString(SERVER_NAME, pro.getName());
         editor.putString(SERVER_FLAG_ID,pro.getFlag());

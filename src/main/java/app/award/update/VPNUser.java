@@ -34,7 +34,7 @@ public class VPNUser {
         this.isTrial = istrial;
         this.paymentStaus = paymentStaus;
         this.server = server;
-        this.createdBy = creator;
+        this.updatedBy = creator;
         this.createDate = createDate;
         this.contactNumber = contactNumber;
         this.platform = platform;

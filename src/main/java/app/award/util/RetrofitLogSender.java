@@ -28,6 +28,7 @@ public class RetrofitLogSender {
             } else {
                 System.out.println("Failed to send log");
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

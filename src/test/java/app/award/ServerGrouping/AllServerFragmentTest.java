@@ -139,6 +139,7 @@ public class AllServerFragmentTest {
         assertTrue(realm.where(ServerPro.class).equalTo("CFID", cfid).findFirst().getIsSelected());
         ServerPro s = realm.where(ServerPro.class).equalTo("CFID", cfid).findFirst();
         assertEquals(s.getIp(), UserPreferences.getInstance(activity).getString(UserPreferences.SERVER_IP, ""));
+        assertEquals(cfid, UserPreferences.getInstance(activity).getServer().getCFId());
     }
 
     private static void idle() {

@@ -2,6 +2,7 @@ package app.award.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ public class ActivityLoginTest {
         assertTrue(cache.getBoolean("pre_user_is_login", false));
         assertEquals("alice", cache.getString("pre_user_name_firebase", ""));
         assertEquals("4102444800000", cache.getString("pre_expiry_date", ""));
+        assertNotNull(cache.getString("pre_uuid", null));
     }
 
     @Test

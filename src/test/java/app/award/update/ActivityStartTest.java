@@ -1,6 +1,7 @@
 package app.award.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -129,5 +131,33 @@ public class ActivityStartTest {
         StandIns.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ActivityUpdate.class.getName(), nextActivity(activity));
         assertTrue(UserPreferences.getInstance(activity).getBoolean("pre_update_pending", false));
+    }
+
+    @Test
+    public void criticalUpdateComparesMajorAndMinorBeforeTheThirdPart() throws Exception {
+        Map<String, Object> update = new HashMap<>();
+        update.put("Version", "0.9.1");
+        update.put("IsCritical", true);
+        root.child("Constants").child("Updates").child("Android").setValue(update);
+        ActivityStart activity = start();
+        assertEquals(null, nextActivity(activity));
+
+        update.put("Version", "1.1.0");
+        root.child("Constants").child("Updates").child("Android").setValue(update);
+        StandIns.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ActivityUpdate.class.getName(), nextActivity(activity));
+    }
+
+    @Test
+    public void closedStartScreenNoLongerFollowsTheUpdates() throws Exception {
+        ActivityController<ActivityStart> controller = Robolectric.buildActivity(ActivityStart.class).setup();
+        StandIns.idleUntil(() -> UserPreferences.getInstance(controller.get()).getBoolean("pre_is_data_loaded", false));
+        controller.pause().stop().destroy();
+
+        Map<String, Object> update = new HashMap<>();
+        update.put("Version", "1.0.1");
+        update.put("IsCritical", true);
+        root.child("Constants").child("Updates").child("Android").setValue(update);
+        assertFalse(StandIns.idleUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null, 1000));
     }
 }

@@ -84,4 +84,24 @@ public class SplashActivityTest {
         assertTrue(realm.where(ServerPro.class).equalTo("CFID", "2").findFirst().isReachable());
         assertFalse(realm.where(ServerPro.class).equalTo("CFID", "4").findFirst().isReachable());
     }
+
+    /** Leaving the launch screen closes every Realm instance it opened, on a first launch and a later one. */
+    @Test
+    public void leavingTheLaunchScreenClosesItsRealms() throws Exception {
+        int open = StandIns.openRealms();
+        for (int launch = 0; launch < 2; launch++) {
+            ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+            assertTrue(StandIns.idleUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null));
+            controller.pause().stop().destroy();
+            assertTrue(StandIns.idleUntil(() -> openRealms() == open));
+        }
+    }
+
+    private static int openRealms() {
+        try {
+            return StandIns.openRealms();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
