@@ -33,6 +33,7 @@ import java.util.List;
 public class TvServerFragment extends Fragment {
     public static TextView tvEmptyRecord;
     FragmentTvServerBinding mBinding;
+    Realm onionDB;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class TvServerFragment extends Fragment {
         tvEmptyRecord = mBinding.tvEmptyRecord;
         // Back (RegistrationActivity.onKeyUp) returns to the connect screen while this is shown.
         RegistrationActivity.Fragment_server = false;
-        Realm onionDB = Realm.getDefaultInstance();
+        onionDB = Realm.getDefaultInstance();
 
         RealmResults<ServerPro> recommended = onionDB.where(ServerPro.class).equalTo("Reachable", true).sort("Letancy", Sort.ASCENDING).findAll();
         // Row 0 of Child_Adapter_Rec_TV stands for the best location, so it holds the fastest
@@ -67,5 +68,15 @@ public class TvServerFragment extends Fragment {
         mBinding.rvAllServerList.setAdapter(new Parent_Adapter_TV(serverlist, getContext()));
         tvEmptyRecord.setVisibility(serverlist.isEmpty() ? View.VISIBLE : View.GONE);
         return mBinding.getRoot();
+    }
+
+    /** Taking the adapters off their lists lets each close the Realm instance it holds. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mBinding.rvBestLocation.setAdapter(null);
+        mBinding.rvRecommended.setAdapter(null);
+        mBinding.rvAllServerList.setAdapter(null);
+        onionDB.close();
     }
 }

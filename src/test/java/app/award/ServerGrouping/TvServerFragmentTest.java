@@ -2,6 +2,7 @@ package app.award.ServerGrouping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.award.R;
 import app.award.StandIns;
@@ -99,5 +101,56 @@ public class TvServerFragmentTest {
         assertEquals("Berlin", cache.getString(UserPreferences.SERVER_NAME, ""));
         assertFalse(cache.getBoolean("best_choice", true));
         assertEquals("Berlin", ((TextView) activity.findViewById(R.id.serverName)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheBrowserClosesEveryRealmInstanceItOpened() throws Exception {
+        int open = StandIns.openRealms();
+        TvServerFragment browser = new TvServerFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, browser).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().beginTransaction().remove(browser).commitNow();
+        assertEquals(open, StandIns.openRealms());
+    }
+
+    @Test
+    public void aReboundRowTakesItsOwnLatencyIconAndFocusStops() {
+        activity.findViewById(R.id.ll_Server_Select).performClick();
+        shown();
+        // The best-location row 0 rebound to the selected server
+        View row = rebound(activity.findViewById(R.id.rvBestLocation), 0, 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivLatency).getVisibility());
+        assertNull(row.findViewById(R.id.imgparentsrv).getBackground());
+        assertEquals(View.NO_ID, row.findViewById(R.id.LayoutChild).getNextFocusLeftId());
+        // Germany's grid: the first cell rebound to the last, and back
+        RecyclerView germany = ((RecyclerView) activity.findViewById(R.id.rvAllServerList)).getChildAt(0).findViewById(R.id.recycler_parent);
+        assertEquals(View.NO_ID, rebound(germany, 0, 1).findViewById(R.id.LayoutChild).getNextFocusLeftId());
+        assertEquals(View.NO_ID, rebound(germany, 1, 0).findViewById(R.id.LayoutChild).getNextFocusRightId());
+    }
+
+    /** A row of the list's adapter bound to each position in turn and focused each time. */
+    @SuppressWarnings("unchecked")
+    private View rebound(RecyclerView list, int... positions) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        View cell = row.itemView.findViewById(R.id.LayoutChild);
+        for (int position : positions) {
+            adapter.bindViewHolder(row, position);
+            cell.getOnFocusChangeListener().onFocusChange(cell, true);
+        }
+        return row.itemView;
+    }
+
+    @Test
+    public void choosingARecommendedServerNoLongerListedSaysItFailed() {
+        activity.findViewById(R.id.ll_Server_Select).performClick();
+        shown();
+        Realm.getDefaultInstance().executeTransaction(realm ->
+                realm.where(ServerPro.class).equalTo("CFID", "1").findFirst().deleteFromRealm());
+        View newYork = ((RecyclerView) activity.findViewById(R.id.rvRecommended)).getChildAt(0);
+        assertEquals("New York", ((TextView) newYork.findViewById(R.id.txtChildSrvName)).getText().toString());
+        newYork.findViewById(R.id.LayoutChild).performClick();
+        assertTrue(shown() instanceof TvServerFragment);
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -23,6 +23,7 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -74,12 +75,15 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
         }
         else{
             holder.binding.txtChildSrvName.setText(model.getName());
+            // A holder that last showed row 0 drops its icon and shows latency again.
+            holder.binding.imgparentsrv.setBackground(null);
+            holder.binding.ivLatency.setVisibility(View.VISIBLE);
             // Flag asset path: a flag "US" becomes "flag/us.png". If the asset is missing, the
             // image is left as it is; a null flag throws here.
             String folderPattern = "flag" + File.separator
                     + model.getFlag().toLowerCase() + ".png";
-            try {
-                Drawable drw = Drawable.createFromStream(context.getAssets().open(folderPattern), null);
+            try (InputStream ims = context.getAssets().open(folderPattern)) {
+                Drawable drw = Drawable.createFromStream(ims, null);
                 holder.binding.imgparentsrv.setImageDrawable(drw);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -112,11 +116,15 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                 if (position == srvlistchild.size() - 1 || position + 1 == 0) {
                     Log.d("CheckFocus", "working");
                     holder.binding.LayoutChild.setNextFocusRightId(holder.binding.LayoutChild.getId());
+                } else {
+                    holder.binding.LayoutChild.setNextFocusRightId(View.NO_ID);
                 }
                 // Items 0, 4, 8 and so on keep left focus on themselves, so left stops at the
                 // start of each row of four.
                 if (position % 4 == 0) {
                     holder.binding.LayoutChild.setNextFocusLeftId(holder.binding.LayoutChild.getId());
+                } else {
+                    holder.binding.LayoutChild.setNextFocusLeftId(View.NO_ID);
                 }
             }
         });
@@ -194,6 +202,11 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
     }
 
 
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        onionDB.close();
+    }
 
     @Override
     public int getItemCount() {

@@ -23,6 +23,7 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -67,8 +68,8 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
         String folderPattern = "flag" + File.separator
                 + model.getFlag().toLowerCase() + ".png";
 
-        try {
-            Drawable drw = Drawable.createFromStream(context.getAssets().open(folderPattern), null);
+        try (InputStream ims = context.getAssets().open(folderPattern)) {
+            Drawable drw = Drawable.createFromStream(ims, null);
             holder.binding.imgparentsrv.setImageDrawable(drw);
         } catch (IOException e) {
             e.printStackTrace();
@@ -98,11 +99,15 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
                 if (position == srvlistchild.size() - 1 || position + 1 == 0) {
                     Log.d("CheckFocus", "working");
                     holder.binding.LayoutChild.setNextFocusRightId(holder.binding.LayoutChild.getId());
+                } else {
+                    holder.binding.LayoutChild.setNextFocusRightId(View.NO_ID);
                 }
                 // Items 0, 4, 8 and so on keep left focus on themselves, so left stops at the
                 // start of each row of four.
                 if (position % 4 == 0) {
                     holder.binding.LayoutChild.setNextFocusLeftId(holder.binding.LayoutChild.getId());
+                } else {
+                    holder.binding.LayoutChild.setNextFocusLeftId(View.NO_ID);
                 }
             }
         });
@@ -169,6 +174,11 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
     }
 
 
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        onionDB.close();
+    }
 
     @Override
     public int getItemCount() {

@@ -79,6 +79,12 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
 
     }
 
+    /** Taking a recycled group's grid adapter off lets it close its Realm instance. */
+    @Override
+    public void onViewRecycled(MyParentView myParentView) {
+        myParentView.binding.recyclerParent.setAdapter(null);
+    }
+
     public int getItemCount() {
         return Parentsrvlist.size();
     }

@@ -16,6 +16,7 @@ import app.award.databinding.ChildLayoutTvBinding;
 import app.award.update.ConnectFragment;
 import app.award.update.RegistrationActivity;
 import app.award.update.UserPreferences;
+import app.award.update.Util;
 import app.award.update.models.ServerPro;
 
 import io.realm.Realm;
@@ -45,7 +46,7 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
         this.context = context;
         this.cache = UserPreferences.getInstance(context);
         // A Realm default instance is held for the adapter's lifetime and used by the click
-        // handler.
+        // handler; it is closed when the adapter leaves its RecyclerView.
         onionDB = Realm.getDefaultInstance();
     }
 
@@ -67,9 +68,7 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
         String flag = "flag" + File.separator + model.getFlag().toLowerCase() + ".png";
 
         // get input stream
-        InputStream ims = null;
-        try {
-            ims = context.getAssets().open(flag);
+        try (InputStream ims = context.getAssets().open(flag)) {
             // load image as Drawable
             Drawable d = Drawable.createFromStream(ims, null);
             // set image to ImageView
@@ -135,8 +134,7 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
                     ((RegistrationActivity) context).Icon_Home.performClick();
 
                 } catch (Exception e) {
-                    e.toString();
-
+                    Util.showToastMsg(context, "Please try again");
                 }
             }
         });
@@ -157,6 +155,11 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
 
     }
 
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        onionDB.close();
+    }
 
     public int getItemCount() {
         return this.srvlistchild.size();
