@@ -41,6 +41,7 @@ public class AllFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         View view = inflater.inflate(R.layout.alldata, container, false);
+        recyclerViewrecomended = view.findViewById(R.id.recyclerViewrecomended);
         cache = UserPreferences.getInstance(getActivity());
         // This instance stays open for the fragment's lifetime. Each getDefaultInstance call must
         // be balanced by close().

@@ -139,6 +139,8 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
      */
     public static VPNConnector mConn;
     public static FragmentConnectNewBinding mBinding;
+    /** One queue, on the application context, for every PIN check of every instance. */
+    private static RequestQueue queue;
     Call<JsonObject> apiCall;
     int today_date;
     ReviewInfo reviewInfo;
@@ -336,6 +338,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
         // A Realm instance is tied to the thread that opened it. These queries and transactions
         // run on the main thread, and other threads need their own instance.
         onionDbPublic = Realm.getDefaultInstance();
+        if (queue == null) queue = Volley.newRequestQueue(mContext.getApplicationContext());
         cache = UserPreferences.getInstance(mActivity);
         rootRef = FirebaseDatabase.getInstance().getReference();
         manager = ReviewManagerFactory.create(getContext());
@@ -704,6 +707,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
                         checkPinExpiry(pinCode);
                     }
                 });
+                executor.shutdown();
 
             } catch (Exception e) {
                 Log.d(TAG, "onCreate:");
@@ -745,6 +749,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         Log.d("checkState", "onDestroy");
+        onionDbPublic.close();
         super.onDestroy();
     }
 
@@ -1087,10 +1092,10 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
         }
 
         // Transitions run only when the state changes, and the new state is recorded last.
-        // Repeated updates in the same state only refresh the stats above. A 6 that arrives while
-        // isConnecting is true is recorded but does not run the disconnect handling.
+        // Repeated updates in the same state only refresh the stats above. A 6 also ends a
+        // connection attempt, so the connecting look and isConnecting are cleared.
         if (mConnectionState != state) {
-            if (state == 6 && !isConnecting) {
+            if (state == 6) {
                 disconnected();
                 MarkDisconnected();
                 isConnected = false;
@@ -1864,7 +1869,6 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
 
         String url = app.award.network.Backend.url("https://api.provider.example/v2/account/" + pin);
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
         JSONObject params = new JSONObject();
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, url,
@@ -2103,7 +2107,6 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
 
         String url = app.award.network.Backend.url("https://api.provider.example/v2/account/" + pin);
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -2268,6 +2271,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
     public void getBestServer() {
         UserPreferences cache;
         cache = UserPreferences.getInstance(mContext);
+        onionDbPublic.close();
         onionDbPublic = Realm.getDefaultInstance();
 
         if (cache.getBoolean("best_choice", false) && !isConnected) {

@@ -37,7 +37,7 @@ public class FragmentSettings extends Fragment implements View.OnClickListener {
      * Replaced on every onCreateView call. The scroll listener and onClick read the current
      * binding from here.
      */
-    public static FragmentSetttingsBinding mBinding;
+    public FragmentSetttingsBinding mBinding;
     private UserPreferences cache;
 
     public static FragmentSettings newInstance() {
@@ -274,17 +274,18 @@ public class FragmentSettings extends Fragment implements View.OnClickListener {
         UserPreferences.getInstance(getActivity()).saveInteger(UserPreferences.PREF_SERVER_POSITION, 0);
         UserPreferences.getInstance(getActivity()).saveBoolean(UserPreferences.PREF_IS_TRIAL, false);
 
+        RegistrationActivity activity = (RegistrationActivity) getActivity();
         new Handler().postDelayed(() -> {
 
-            UserPreferences.getInstance(getActivity()).saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, false);
+            UserPreferences.getInstance(activity).saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, false);
 
-            UserPreferences.getInstance(getActivity()).saveBoolean(UserPreferences.PREF_DEMO_LOGIN, false);
-            ((RegistrationActivity) getActivity()).disconnectVPN();
+            UserPreferences.getInstance(activity).saveBoolean(UserPreferences.PREF_DEMO_LOGIN, false);
+            activity.disconnectVPN();
 
             cache.saveBoolean(UserPreferences.IS_CONNECTED_BY_USER, false);
-            ActivityStart.getInstance(getActivity());
+            ActivityStart.getInstance(activity);
 
-            getActivity().finish();
+            activity.finish();
 
         }, 500);
     }

@@ -268,7 +268,7 @@ public class RegistrationActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    UserPreferences.getInstance(getApplicationContext()).saveBoolean("pre_animation", false);
+                    UserPreferences.getInstance(getApplicationContext()).saveBoolean("pre_animation", true);
                 } else {
                     UserPreferences.getInstance(getApplicationContext()).saveBoolean("pre_animation", false);
                 }
@@ -1023,14 +1023,14 @@ public class RegistrationActivity extends BaseActivity {
 
     /**
      * Only the "msg" extra is handled. Its text goes straight into the connect fragment's status
-     * view through the static binding on ConnectFragment.
+     * view through the static binding on ConnectFragment, once that view has been made.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            if (extras.containsKey("msg")) {
+            if (extras.containsKey("msg") && ConnectFragment.mBinding != null) {
                 String msg = extras.getString("msg");
                 ConnectFragment.mBinding.tvStatus.setText(msg);
             }
@@ -1044,13 +1044,14 @@ public class RegistrationActivity extends BaseActivity {
      */
     public void createNotification(View view) {
 
-        Intent resultIntent = new Intent(this, ConnectFragment.class);
+        Intent resultIntent = new Intent(this, RegistrationActivity.class);
         resultIntent.putExtra("msg", "connected");
         resultIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         resultIntent.setAction(Intent.ACTION_MAIN);
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, 0);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, default_notification_channel_id)
+                .setSmallIcon(R.drawable.menu_logo)
                 .setContentTitle("Connected")
                 .setContentText("Do you want to dissconnect Server")
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -1322,7 +1323,7 @@ public class RegistrationActivity extends BaseActivity {
             return true;
 
         }
-        return boolTrue || super.onKeyDown(keyCode, event);
+        return boolTrue || super.onKeyUp(keyCode, event);
     }
 
     /**
@@ -1489,11 +1490,10 @@ public class RegistrationActivity extends BaseActivity {
     }
 
     /**
-     * Every call moves pre_duration to now, in both branches, so the five-day limit counts from
-     * the last launch, not from the last login. On first run the stored value is 0, so the
+     * pre_duration moves to now only when getLogin runs, so the five-day limit counts from the
+     * last token request, not from the last launch. On first run the stored value is 0, so the
      * difference is the whole epoch time and getLogin runs. Example: launches on day 0, 3 and 7
-     * refresh the token only on day 0; a launch on day 13, after a six-day gap, refreshes it
-     * again.
+     * refresh the token on day 0 and again on day 7.
      */
     private void reCallToken() {
         long showtimediff = cache.getLong("pre_duration", 0);
@@ -1504,7 +1504,6 @@ public class RegistrationActivity extends BaseActivity {
             cache.saveLong("pre_duration", System.currentTimeMillis());
             Log.i("SplashActivity", "callTokenAPI");
         } else {
-            cache.saveLong("pre_duration", System.currentTimeMillis());
             Log.i("SplashActivity", "callTokenAPI else");
         }
     }

@@ -17,6 +17,11 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -143,6 +148,12 @@ public class ConnectFragmentTest {
         return ConnectFragment.mBinding.tvStatus.getText() + " / " + ConnectFragment.mBinding.tapStatus.getText();
     }
 
+    /** The PIN checks' threads: Volley's dispatchers and the executors' workers. */
+    private static long checkThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof NetworkDispatcher || t.getName().startsWith("pool-")).count();
+    }
+
     @Test
     public void validPinIsStoredAndStartsTheConnection() throws Exception {
         open("2", false);
@@ -217,6 +228,40 @@ public class ConnectFragmentTest {
         runVpn();
         assertEquals(5, vpn.get().getConnectionState());
         assertEquals("New York", Realm.getDefaultInstance().where(ServerPro.class).equalTo("IsSelected", true).findFirst().getName());
+    }
+
+    /** An attempt that fails while the screen is stopped leaves it disconnected on return. */
+    @Test
+    public void attemptFailingWhileStoppedShowsDisconnectedOnReturn() throws Exception {
+        open("4", true);
+        cache.saveString("pre_pin_code", "111111");
+        tap();
+        controller.pause().stop();
+        runVpn();
+        controller.start().resume();
+        assertEquals(6, vpn.get().getConnectionState());
+        assertEquals("You're not secure! / Tap to connect", status());
+    }
+
+    /**
+     * The screen shown again with nothing selected and a stored PIN, resumed, and left: the Realm
+     * instances it opened are closed and its PIN checks leave no thread behind.
+     */
+    @Test
+    public void leavingTheScreenLeavesNoRealmOrThreadBehind() throws Exception {
+        open("0", false);
+        cache.saveString("pre_pin_code", "111111");
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        Fragment screen = fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().remove(screen).commitNow();
+        int realms = StandIns.openRealms();
+        long threads = checkThreads();
+        controller.get().openFragment(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        fragments.beginTransaction().remove(screen).commitNow();
+        assertEquals(realms, StandIns.openRealms());
+        assertTrue(StandIns.idleUntil(() -> checkThreads() <= threads));
     }
 
     @Test

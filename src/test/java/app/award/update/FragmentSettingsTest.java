@@ -79,6 +79,21 @@ public class FragmentSettingsTest {
         assertEquals(ActivityStart.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Leaving the screen (a tab tapped) before the delayed logout runs does not stop it. */
+    @Test
+    public void logoutCompletesWhenTheScreenIsLeftAtOnce() throws Exception {
+        cache.saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, true);
+        open();
+        activity.findViewById(R.id.btnLogout).performClick();
+        activity.setNavTab(R.id.navSettings);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(StandIns.idleUntil(() -> activity.isFinishing()));
+        assertFalse(cache.getBoolean(UserPreferences.PREF_USER_IS_LOGIN, true));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityStart.class.getName(), next.getComponent().getClassName());
+    }
+
     private void open() {
         activity.openFragment(FragmentSettings.newInstance());
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package app.award.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.suke.widget.SwitchButton;
+
 import java.util.concurrent.TimeUnit;
 
 import app.award.DisplayUrlActivity;
@@ -32,6 +36,7 @@ import app.award.NewActivity.fragment.SettingFragmentProVpn;
 import app.award.R;
 import app.award.ServerGrouping.AllServerFragment;
 import app.award.StandIns;
+import app.award.fragments.AllFragment;
 import app.award.stub.ApiServer;
 import app.award.update.models.FNotification;
 import app.award.update.models.ServerPro;
@@ -120,6 +125,59 @@ public class RegistrationActivityTest {
         open();
         assertTrue(StandIns.idleUntil(() -> "New servers".equals(realm.where(FNotification.class).findFirst().getTitle())));
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    /** The token's five days count from its fetch: a launch in between leaves that time alone. */
+    @Test
+    public void tokenAgeCountsFromItsFetchNotFromTheLastLaunch() throws Exception {
+        cache.saveString("pre_device_id", StandIns.DEVICE_ID);
+        open();
+        assertTrue(StandIns.idleUntil(() -> !cache.getString("user_token", "").isEmpty()));
+        long fetched = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3);
+        cache.saveLong("pre_duration", fetched);
+        cache.saveString("pre_url_mobile", "");
+        open();
+        // the launch's thread asks for the details after it has looked at the token's age
+        assertTrue(StandIns.idleUntil(() -> !cache.getString("pre_url_mobile", "").isEmpty()));
+        assertEquals(fetched, cache.getLong("pre_duration", 0));
+    }
+
+    @Test
+    public void animationSwitchIsSavedAndShownOnTheNextLaunch() {
+        ((SwitchButton) open().findViewById(R.id.TogglebtnAnimation)).toggle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cache.getBoolean("pre_animation", false));
+        assertTrue(((SwitchButton) open().findViewById(R.id.TogglebtnAnimation)).isChecked());
+    }
+
+    /** The connected notification can be posted and opens the main screen with its message. */
+    @Test
+    public void connectedNotificationOpensTheMainScreen() {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        RegistrationActivity activity = open();
+        activity.createNotification(null);
+        Notification posted = null;
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            if ("Connected".equals(n.extras.getString(Notification.EXTRA_TITLE))) {
+                posted = n;
+            }
+        }
+        assertNotNull(posted.getSmallIcon());
+        PendingIntent tap = posted.contentIntent;
+        assertTrue(tap.isImmutable());
+        Intent opened = shadowOf(tap).getSavedIntent();
+        assertEquals(RegistrationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("connected", opened.getStringExtra("msg"));
+        // tapped once the app's process has gone, before any connect screen exists
+        ConnectFragment.mBinding = null;
+        assertTrue(Robolectric.buildActivity(RegistrationActivity.class, opened).setup().get().navView.isShown());
+    }
+
+    @Test
+    public void allFragmentOpens() {
+        RegistrationActivity activity = open();
+        activity.openFragment(new AllFragment());
+        assertTrue(shown(activity) instanceof AllFragment);
     }
 
     @Test
