@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Lists Install_APP_model entries with the installed app's icon and name. The default Realm
- * instance is opened when the adapter is built.
+ * instance is opened when the adapter is built and closed when it is taken off its list.
  */
 public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Myview> {
     ArrayList<Install_APP_model> applist;
@@ -52,8 +52,8 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Myview> {
 
 
         // Icon, name and background are set only after the package lookup succeeds. If the package
-        // is not installed, NameNotFoundException is caught and none of the row's views are
-        // touched.
+        // is not installed, NameNotFoundException is caught and the row's icon and name are
+        // cleared, so a reused row shows nothing of the app it showed before.
         try {
             ApplicationInfo app = context.getPackageManager().getApplicationInfo(applist.get(position).getPackages(), 0);
             Drawable droidIcon = context.getPackageManager().getApplicationIcon(app);
@@ -65,12 +65,22 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Myview> {
             holder.relativeLayout.setBackgroundResource(R.drawable.activity_split_bg);
 
 
-            context.notifyAll();
+            synchronized (context) {
+                context.notifyAll();
+            }
 
         } catch (Exception e) {
+            holder.imglogoapp.setImageDrawable(null);
+            holder.textnameapp.setText("");
             e.printStackTrace();
         }
 
+    }
+
+    /** The screen sets a new adapter, or none when it is destroyed; this one is then done. */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        RealmSaveApp.close();
     }
 
     @Override

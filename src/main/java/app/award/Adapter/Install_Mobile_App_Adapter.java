@@ -56,7 +56,7 @@ public class Install_Mobile_App_Adapter extends RecyclerView.Adapter<Install_Mob
         Install_APP_model model = listStorage.get(position);
         holder.textInListView.setText(model.getName());
 
-        // If the package can't be resolved, the name is still shown but the icon is left unset.
+        // If the package can't be resolved, the name is still shown but the icon is cleared.
         try {
 
             ApplicationInfo app = context.getPackageManager().getApplicationInfo(listStorage.get(position).getPackages(), 0);
@@ -66,6 +66,7 @@ public class Install_Mobile_App_Adapter extends RecyclerView.Adapter<Install_Mob
 
         catch (Exception e)
         {
+            holder.imageInListView.setImageDrawable(null);
             e.printStackTrace();
         }
 
@@ -124,6 +125,12 @@ public class Install_Mobile_App_Adapter extends RecyclerView.Adapter<Install_Mob
             }
         }
         notifyDataSetChanged();
+    }
+
+    /** The screen sets a new adapter, or none when it is destroyed; this one is then done. */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        RealmSelectApp.close();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         cache = UserPreferences.getInstance(getApplicationContext());
         int total_pre_app = cache.getInteger("pre_total_app_size", 0);
         // This dialog is closed by getInstalledAppsNew on the scanning path, or by bindLocalDB
-        // once stored rows are found.
+        // once the stored rows are bound.
         Util.showProgressDialog(this, "Loading Applications...");
 
 
@@ -85,10 +85,17 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
                             // The flag is saved only after the scan has finished. If the activity
                             // dies mid-scan, the next start scans again.
                             cache.saveBoolean("pre_get_install_app", true);
+                            // A screen already left gets no adapter, whose Realm instance nothing
+                            // would close.
+                            if (isDestroyed()) {
+                                return;
+                            }
                             // Views may only be touched on the UI thread, so the adapter is
                             // created and set inside runOnUiThread.
                             install_mobile_app_adapter = new Install_Mobile_App_Adapter(Mobile_Apps_Activity.this, installedApps);
                             recyclerInstalledApps.setAdapter(install_mobile_app_adapter);
+                            // Text typed during the scan filters the list now.
+                            filter(SearchBox.getText().toString());
                         }
                     });
                 }
@@ -128,12 +135,14 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
     }
 
     /**
-     * Precondition: the adapter must already be set. On the scanning path it is assigned only
-     * after the scan posts back to the UI thread.
+     * On the scanning path the adapter is assigned only after the scan posts back to the UI
+     * thread; text typed before then is applied when it is set.
      */
     private void filter(String s) {
 
-        install_mobile_app_adapter.filterData(s);
+        if (install_mobile_app_adapter != null) {
+            install_mobile_app_adapter.filterData(s);
+        }
     }
 
 
@@ -150,9 +159,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         // apps is only appended to, so each call adds the current results on top of what the list
         // already holds.
         apps.addAll(results);
-        if (apps.size() > 0) {
-            Util.cancelProgressDialog();
-        }
+        Util.cancelProgressDialog();
         install_mobile_app_adapter = new Install_Mobile_App_Adapter(this, apps);
         recyclerInstalledApps.setAdapter(install_mobile_app_adapter);
     }
@@ -217,7 +224,8 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         List<ApplicationInfo> installedApps = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 
         Realm.init(getApplicationContext());
-        RealmSelectApps = Realm.getDefaultInstance();
+        // This thread's own instance, closed at the end; the field stays the main thread's.
+        Realm RealmSelectApps = Realm.getDefaultInstance();
 
         for (int i = 0; i < installedApps.size(); i++) {
             ApplicationInfo ai = installedApps.get(i);
@@ -324,6 +332,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
             }
         }
 
+        RealmSelectApps.close();
         Util.cancelProgressDialog();
         return apps;
     }
@@ -472,5 +481,13 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter closes its own Realm instance when it is taken off the list.
+        recyclerInstalledApps.setAdapter(null);
+        RealmSelectApps.close();
     }
 }

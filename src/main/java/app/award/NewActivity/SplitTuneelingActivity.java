@@ -88,9 +88,21 @@ public class SplitTuneelingActivity extends AppCompatActivity {
                 public void run()
                 {
                     getInstalledApps();
+                    // The scan may have deleted rows the list already shows, so the list is
+                    // built again on the main thread, unless the screen is gone by then.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isDestroyed()) {
+                                setdata();
+                            }
+                        }
+                    });
 
                 }
             });
+            // The thread ends once the scan is done.
+            executorService.shutdown();
         }
         catch (Exception e)
         {
@@ -148,6 +160,14 @@ public class SplitTuneelingActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter closes its own Realm instance when it is taken off the list.
+        recyclerView.setAdapter(null);
+        RealmSaveApp.close();
+    }
+
 
     /**
      * Builds a plain list of the selected rows for the adapter. Its membership is a snapshot, so
@@ -182,15 +202,14 @@ public class SplitTuneelingActivity extends AppCompatActivity {
                         .setAction("Yes", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The row is matched by name, not by package, so when two apps
-                                // share a name only the first match is removed. The row is deleted
-                                // outright, not just unselected.
+                                // The row is matched by its package, the key it is stored under.
+                                // The row is deleted outright, not just unselected.
                                 RealmSaveApp.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        // Retrieve the Install_APP_model by its name
+                                        // Retrieve the Install_APP_model by its package
                                         Install_APP_model app_model = realm.where(Install_APP_model.class)
-                                                .equalTo("name", model.getName())
+                                                .equalTo("packages", model.getPackages())
                                                 .findFirst();
 
                                         if (app_model != null) {
@@ -358,5 +377,6 @@ public class SplitTuneelingActivity extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        RealmSelectApp.close();
     }
     }

@@ -119,6 +119,14 @@ public class SplitTuneelingAppFragment extends Fragment {
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter closes its own Realm instance when it is taken off the list.
+        mBinding.recyclerView.setAdapter(null);
+        RealmSaveApp.close();
+    }
+
     public void setdata() {
         List<Install_APP_model> app_models = RealmSaveApp.where(Install_APP_model.class).equalTo("IsSelected", true).findAll();
 
@@ -157,9 +165,9 @@ public class SplitTuneelingAppFragment extends Fragment {
                                     @Override
                                     public void execute(@NonNull Realm realm) {
 
-                                        // The row is matched by display name, so when two apps
-                                        // share a name only the first match is removed.
-                                        Install_APP_model deletePages = realm.where(Install_APP_model.class).equalTo("name", model.getName()).findFirst();
+                                        // The row is matched by its package, the key it is
+                                        // stored under.
+                                        Install_APP_model deletePages = realm.where(Install_APP_model.class).equalTo("packages", model.getPackages()).findFirst();
                                         if (deletePages != null) {
                                             deletePages.setSelected(false);
                                             // Removal deletes the whole row from Realm, not only
