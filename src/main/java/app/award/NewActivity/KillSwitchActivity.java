@@ -42,6 +42,13 @@ public class KillSwitchActivity extends AppCompatActivity {
         txtDescription3.setText(Html.fromHtml(getString(R.string.settingsAlwaysOnWindowStep3)));
         txtDescription4.setText(Html.fromHtml(getString(R.string.settingsAlwaysOnWindowStep4)));
 
+        backimgsetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
         buttonOpenVpnSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

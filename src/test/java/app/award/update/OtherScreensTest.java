@@ -2,6 +2,7 @@ package app.award.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +65,8 @@ public class OtherScreensTest {
         assertFalse(((TextView) killSwitch.findViewById(R.id.txtDescription1)).getText().toString().contains("<"));
         killSwitch.findViewById(R.id.buttonOpenVpnSettings).performClick();
         assertEquals(Settings.ACTION_VPN_SETTINGS, shadowOf(killSwitch).getNextStartedActivity().getAction());
+        killSwitch.findViewById(R.id.imgbacksetting).performClick();
+        assertTrue(killSwitch.isFinishing());
     }
 
     @Test

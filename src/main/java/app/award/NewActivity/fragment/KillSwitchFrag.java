@@ -63,6 +63,15 @@ public class KillSwitchFrag extends Fragment {
         txtDescription3.setText(Html.fromHtml(getString(R.string.settingsAlwaysOnWindowStep3)));
         txtDescription4.setText(Html.fromHtml(getString(R.string.settingsAlwaysOnWindowStep4)));
 
+        backimgsetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Back to the settings tab, as the Back key does from here.
+                RegistrationActivity.Fragment_switch = true;
+                ((RegistrationActivity) getActivity()).setNavTab(R.id.navSettings);
+            }
+        });
+
         buttonOpenVpnSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

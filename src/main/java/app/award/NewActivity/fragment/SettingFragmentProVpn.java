@@ -62,7 +62,7 @@ public class SettingFragmentProVpn extends Fragment {
         mActivity = getActivity();
         mContext = getContext();
         // Read once per creation; onResume reads the preference again when deciding whether the
-        // toggle may be used.
+        // toggle may be used, and sets the switch from it.
         isProxyTraffic = UserPreferences.getInstance(mActivity).getBoolean("pre_split_tunneling", false);
 
 
@@ -152,6 +152,8 @@ public class SettingFragmentProVpn extends Fragment {
             // saved straight to the preference.
             mBinding.proxytoglebtn.setEnabled(true);
             mBinding.viewToogle.setClickable(false);
+            // The split tunneling screen has a switch of its own for the same preference.
+            mBinding.proxytoglebtn.setChecked(UserPreferences.getInstance(mActivity).getBoolean("pre_split_tunneling", false));
 
             mBinding.proxytoglebtn.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                 @Override
@@ -164,7 +166,14 @@ public class SettingFragmentProVpn extends Fragment {
                 }
             });
         }
+        RealmSaveApp.close();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        onionDbPublic.close();
     }
 
     /**

@@ -2,6 +2,7 @@ package app.award.NewActivity.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.suke.widget.SwitchButton;
 
@@ -52,7 +56,7 @@ public class SettingFragmentProVpnTest {
     }
 
     @Test
-    public void splitTunnellingNeedsAnAppThenSavesTheSwitch() {
+    public void splitTunnellingNeedsAnAppThenSavesTheSwitch() throws Exception {
         UserPreferences cache = UserPreferences.getInstance(activity);
         SwitchButton toggle = activity.findViewById(R.id.proxytoglebtn);
         assertFalse(toggle.isEnabled());
@@ -73,6 +77,32 @@ public class SettingFragmentProVpnTest {
         StandIns.tap(activity.findViewById(R.id.txtProxyTraffic));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplitTuneelingActivity.class.getName(), opened.getComponent().getClassName());
+        // That screen's own switch turns it off; back on the tab, the switch shows so.
+        SplitTuneelingActivity split = Robolectric.buildActivity(SplitTuneelingActivity.class, opened).setup().get();
+        ((SwitchButton) split.findViewById(R.id.sbStatus)).toggle();
+        assertTrue(StandIns.idleUntil(() -> !cache.getBoolean("pre_split_tunneling", true)));
+        controller.pause().resume();
+        assertTrue(StandIns.idleUntil(() -> !toggle.isChecked()));
+    }
+
+    @Test
+    public void leavingTheTabClosesEveryRealmItOpened() throws Exception {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment settings = manager.findFragmentById(R.id.container);
+        manager.beginTransaction().remove(settings).commitNow();
+        int realms = StandIns.openRealms();
+        activity.openFragment(settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        manager.beginTransaction().remove(settings).commitNow();
+        assertEquals(realms, StandIns.openRealms());
+    }
+
+    @Test
+    public void killSwitchBackArrowReturnsToTheSettingsTab() {
+        StandIns.tap(activity.findViewById(R.id.txtKillswitch));
+        StandIns.tap(activity.findViewById(R.id.imgbacksetting));
+        assertNotNull(activity.findViewById(R.id.proxytoglebtn));
     }
 
     @Test
