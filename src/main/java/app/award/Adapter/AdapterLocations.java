@@ -138,19 +138,19 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
 
     // Maps latency (as a share of 2000) to a signal level: 1 = best, 4 = worst, 0 = out of range
     private int calculateLetancy(float value) {
-        // Example: 500 gives 25 and level 1, 1000 gives 50 and level 2, 1800 gives 90 and level 4.
-        // Zero or negative latency gives 0, and anything above 1600 gives 4.
+        // Example: 500 gives 25 and level 1, 800 gives 40 and level 2, 1800 gives 90 and level 4.
+        // Zero or negative latency gives 0, and 1600 or more gives 4.
         float total = 2000F;
         float progress = value;
         float d = (progress / total) * 100;
         int value1 = 0;
         if (d > 0 & d < 40) {
             value1 = 1;
-        } else if (d > 40 & d < 60) {
+        } else if (d >= 40 & d < 60) {
             value1 = 2;
-        } else if (d > 60 & d < 80) {
+        } else if (d >= 60 & d < 80) {
             value1 = 3;
-        } else if (d > 80) {
+        } else if (d >= 80) {
             value1 = 4;
         }
         return value1;

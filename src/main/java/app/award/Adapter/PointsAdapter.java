@@ -94,11 +94,8 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.Myview> {
         TextView tvDetailDesc;
         ImageView im_points;
         LinearLayout ll_main_layout;
-        /**
-         * Static field: each new holder overwrites it, so it refers to the loader of the most
-         * recently created row, not the one in this holder.
-         */
-        public static SpinKitView spinKitView;
+        /** This row's own loader. */
+        public SpinKitView spinKitView;
         RelativeLayout RelativeLayoutMain;
 
         public Myview(@NonNull View itemView) {

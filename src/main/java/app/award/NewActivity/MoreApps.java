@@ -112,21 +112,13 @@ public class MoreApps extends AppCompatActivity {
                             // parses to 12. A quoted id such as "12" throws, and the catch below
                             // ends the loop.
                             int ID = Integer.parseInt(movieObject.get("id").toString());
-                            // toString() returns JSON text, so string values keep their quotes.
-                            // For example, "Foo" arrives as \"Foo\" and becomes Foo below. Quotes
-                            // inside a value are removed too.
-                            String Title = movieObject.get("title").toString();
-                            String Image = movieObject.get("image").toString();
-                            String Des = movieObject.get("description").toString();
-                            String URL = movieObject.get("link").toString();
-                            String LOGO = movieObject.get("icon").toString();
-
-
-                            Title = Title.replace("\"", "");
-                            Image = Image.replace("\"", "");
-                            Des = Des.replace("\"", "");
-                            URL = URL.replace("\"", "");
-                            LOGO = LOGO.replace("\"", "");
+                            // getAsString() gives a string value's own text, its quotes,
+                            // backslashes and line breaks as sent.
+                            String Title = movieObject.get("title").getAsString();
+                            String Image = movieObject.get("image").getAsString();
+                            String Des = movieObject.get("description").getAsString();
+                            String URL = movieObject.get("link").getAsString();
+                            String LOGO = movieObject.get("icon").getAsString();
 
 
                             final MoreApp moreApp = new MoreApp(ID, Image, Title, Des, URL);
@@ -166,5 +158,12 @@ public class MoreApps extends AppCompatActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        apiCall.cancel();
+        ProAppsDB.close();
     }
 }

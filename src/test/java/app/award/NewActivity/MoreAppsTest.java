@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.award.R;
@@ -27,6 +31,11 @@ import app.award.update.models.MoreApp;
 import io.realm.Realm;
 import okhttp3.Credentials;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MoreAppsTest {
@@ -35,7 +44,11 @@ public class MoreAppsTest {
     @Before
     public void setUp() throws Exception {
         server = StandIns.start();
-        // The token the launch screen would have stored.
+        signIn();
+    }
+
+    /** Stores the token the launch screen would have stored. */
+    private void signIn() throws Exception {
         String token = RestClient.getInstance("https://api.provider.example/v2/", Credentials.basic("api-user", "API_PASSWORD"))
                 .getApiServices().RequestForToken(StandIns.DEVICE_ID).execute().body().get("token").getAsString();
         UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveString("user_token", token);
@@ -58,5 +71,34 @@ public class MoreAppsTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://apps.example/weather", opened.getDataString());
+    }
+
+    @Test
+    public void showsADescriptionAsTheServerSentIt() throws Exception {
+        String text = "Rain, \"sun\" \\ wind\nand snow.";
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiServer.DATA_FILE)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("moreApps").get(1).getAsJsonObject().addProperty("description", text);
+        Path file = Files.createTempFile("api-data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = ApiServer.start(0, file.toString());
+        System.setProperty("award.backend", server.url());
+        signIn();
+
+        MoreApps activity = Robolectric.buildActivity(MoreApps.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclermoreapps);
+        assertTrue(StandIns.idleUntil(() -> list.getChildCount() == 2));
+        assertEquals(text, ((TextView) list.getChildAt(1).findViewById(R.id.txtAppDescription)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenClosesItsRealm() throws Exception {
+        int realms = StandIns.openRealms();
+        ActivityController<MoreApps> controller = Robolectric.buildActivity(MoreApps.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclermoreapps);
+        assertTrue(StandIns.idleUntil(() -> list.getChildCount() == 2));
+        controller.pause().stop().destroy();
+        assertEquals(realms, StandIns.openRealms());
     }
 }
