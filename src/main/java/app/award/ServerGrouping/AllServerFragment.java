@@ -47,6 +47,7 @@ public class AllServerFragment extends Fragment {
     Parent_Adapter adapter_parent;
     List<Parent_Server_Model> serverlist = new ArrayList<>();
     String CFID = "";
+    TextWatcher searchWatcher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,10 +69,23 @@ public class AllServerFragment extends Fragment {
         return allServerBinding.getRoot();
     }
 
+    /**
+     * Leaving the list closes the Realm instance opened with the view, and the list's adapter, set
+     * to none, closes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        allServerBinding.rvAllServerList.setAdapter(null);
+        onionDB.close();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         isBestChoice = cache.getBoolean("best_choice", false);
+        // A tap that chose no server leaves no mark for the automatic pick below.
+        isBestChoiceClick = false;
         RegistrationActivity.Fragment_server = false;
         // The search box is cleared before loadData, so the list always comes back unfiltered
         // after resume.
@@ -83,7 +97,9 @@ public class AllServerFragment extends Fragment {
     }
 
     private void serverSearch() {
-        allServerBinding.edtSearchServers.addTextChangedListener(new TextWatcher() {
+        // The watcher added on an earlier resume of this view is taken off, so one stays.
+        allServerBinding.edtSearchServers.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // The first keystroke of a search reloads the full list once, so filtering starts
@@ -112,7 +128,8 @@ public class AllServerFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 Log.d("OnTextChange", "afterTextChanged");
             }
-        });
+        };
+        allServerBinding.edtSearchServers.addTextChangedListener(searchWatcher);
     }
 
 
@@ -175,7 +192,6 @@ public class AllServerFragment extends Fragment {
      * are left out.
      */
     public void loadData() {
-        Realm onionDB = Realm.getDefaultInstance();
         serverlist.clear();
         Log.d("OnTextChange", "Load");
         RealmResults<ServerPro> results1 = onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll();
@@ -201,11 +217,11 @@ public class AllServerFragment extends Fragment {
 
     /**
      * Chooses the server with the smallest "Letancy", saves it to preferences and marks it
-     * IsSelected. On an empty table, requireNonNull throws and the exception is swallowed, so
-     * nothing is saved.
+     * IsSelected. On an empty table requireNonNull throws, and a lowest latency of 0 (not measured)
+     * finds no server: either way nothing is chosen and the method returns.
      */
     private void Auto_select_srv() {
-        ServerPro serverPro = new ServerPro();
+        ServerPro serverPro = null;
         try {
             Long r = Objects.requireNonNull(onionDB.where(ServerPro.class).min("Letancy")).longValue();
             Log.d("nowGetbestServer", "Allserver" + r.toString());
@@ -218,7 +234,8 @@ public class AllServerFragment extends Fragment {
             CFID = serverPro.getCFID();
             UserPreferences.getInstance(mActivity).saveServer(serverPro);
             cache.saveServer(serverPro);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            return;
         }
 
         try {
@@ -240,12 +257,12 @@ public class AllServerFragment extends Fragment {
                     }
                     if (serverPro != null) {
                         serverPro.setSelected(true);
-
+                        onionDB.insertOrUpdate(serverPro);
                     }
-                    onionDB.insertOrUpdate(serverPro);
                 }
             });
         } catch (Exception e) {
+            return;
         }
 
         // Only a user tap disconnects and switches to the home tab. An automatic pick from

@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import app.award.R;
 import app.award.StandIns;
@@ -113,6 +115,83 @@ public class AllServerFragmentTest {
         assertEquals(1, realm.where(ServerPro.class).equalTo("IsSelected", true).count());
         assertTrue(UserPreferences.getInstance(activity).getBoolean("best_choice", false));
         assertTrue(StandIns.idleUntil(() -> shown() instanceof ConnectFragment));
+    }
+
+    @Test
+    public void bestLocationWithNoMeasuredServerKeepsTheChoice() throws Exception {
+        activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        openLocationTab().getChildAt(1).findViewById(R.id.Main).performClick();
+        assertTrue(StandIns.idleUntil(() -> shown() instanceof ConnectFragment));
+        // Frankfurt is not measured yet: a lowest latency of 0 picks no server.
+        store(2, "Frankfurt", "Germany", "de", 0);
+        openLocationTab();
+        activity.findViewById(R.id.llBestLocation).performClick();
+        idle();
+        assertSelected("1");
+        assertTrue(shown() instanceof AllServerFragment);
+        // Measured later, Frankfurt is picked when the list comes back, and the list stays.
+        store(2, "Frankfurt", "Germany", "de", 40);
+        activity.findViewById(R.id.navHome).performClick();
+        assertTrue(StandIns.idleUntil(() -> shown() instanceof ConnectFragment));
+        openLocationTab();
+        assertSelected("2");
+        assertTrue(shown() instanceof AllServerFragment);
+
+        // With no server stored, nothing is chosen either and the list stays.
+        realm.executeTransaction(r -> r.deleteAll());
+        UserPreferences.getInstance(activity).saveBoolean("best_choice_check", true);
+        activity.findViewById(R.id.llBestLocation).performClick();
+        idle();
+        assertTrue(shown() instanceof AllServerFragment);
+    }
+
+    @Test
+    public void filteredRowsShowOnlyTheirNewGroup() throws Exception {
+        store(5, "Kyiv", "Ukraine", "ua", 80);
+        realm.executeTransaction(r -> r.where(ServerPro.class).equalTo("CFID", "1").findFirst().setReachable(false));
+        activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        RecyclerView list = openLocationTab();
+        EditText search = activity.findViewById(R.id.edtSearchServers);
+        search.setText("g");
+        idle();
+        list.getChildAt(0).findViewById(R.id.Main).performClick();
+        idle();
+
+        // Ukraine takes the row where Germany's cities were open, then the United States, not
+        // reachable, the row where Ukraine's latency was.
+        search.setText("u");
+        idle();
+        assertEquals("Ukraine", text(list.getChildAt(0), R.id.txtsrvnameparent));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.recycler_parent).getVisibility());
+        assertEquals("80 ms", text(list.getChildAt(0), R.id.tvLetancy));
+        search.setText("un");
+        idle();
+        assertEquals("United States", text(list.getChildAt(0), R.id.txtsrvnameparent));
+        assertEquals("", text(list.getChildAt(0), R.id.tvLetancy));
+    }
+
+    @Test
+    public void resumedListKeepsOneSearchWatcherAndLeavingClosesItsRealms() throws Exception {
+        ActivityController<RegistrationActivity> controller = Robolectric.buildActivity(RegistrationActivity.class).setup();
+        activity = controller.get();
+        int open = StandIns.openRealms();
+        openLocationTab();
+        controller.pause().resume();
+        idle();
+        ShadowLog.clear();
+        EditText search = activity.findViewById(R.id.edtSearchServers);
+        search.setText("ge");
+        idle();
+        assertEquals(1, ShadowLog.getLogsForTag("OnTextChange").stream().filter(l -> l.msg.equals("onTextChanged")).count());
+
+        // Searches reload the list, and Germany's cities are open when the list goes.
+        search.setText("");
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rvAllServerList);
+        list.getChildAt(0).findViewById(R.id.Main).performClick();
+        idle();
+        activity.getSupportFragmentManager().beginTransaction().remove(shown()).commitNow();
+        assertEquals(open, StandIns.openRealms());
     }
 
     private void store(int id, String name, String country, String flag, long latency) {

@@ -38,11 +38,12 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
         this.context = context;
         cache = UserPreferences.getInstance(context);
         this.dialog = dialog;
+        onionDB = Realm.getDefaultInstance();
 
     }
     /**
      * Opens the default Realm instance that the row click handler uses to read and change the
-     * selection.
+     * selection, as the constructor above does; onDetachedFromRecyclerView closes it.
      */
     public Child_Adapter(List<ServerPro> srvlistchild, Context context) {
         this.srvlistchild = srvlistchild;
@@ -101,6 +102,7 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
             }
         }
         else{
+            holder.binding.tvLetancy.setText("");
             holder.binding.ivLatency.setImageResource(R.drawable.circle_red);
         }
 
@@ -118,6 +120,10 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
             try{
                 ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
                 ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
+                // A server removed from the table since the list was built is not chosen.
+                if (returnedObject == null) {
+                    return;
+                }
                 UserPreferences.getInstance(context).saveServer(returnedObject);
                 // Picking a specific server turns best choice off. The two flags are always
                 // written as opposites.
@@ -153,6 +159,12 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
     @Override
     public int getItemCount() {
         return srvlistchild.size();
+    }
+
+    /** Replaced or set to none, the adapter closes the Realm instance it opened. */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        onionDB.close();
     }
     class MyChildview extends RecyclerView.ViewHolder{
         ChildLayoutBinding binding;

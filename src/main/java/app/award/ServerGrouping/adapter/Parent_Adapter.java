@@ -90,6 +90,11 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         }
 
 
+        // A holder comes back collapsed, since the group it showed before a filter may differ.
+        myParentView.binding.recyclerParent.setVisibility(View.GONE);
+        myParentView.binding.imgDropIc.setImageResource(R.drawable.chevron_down);
+        myParentView.pisOpened = false;
+
         cache.getBoolean("pre_is_connected", false);
         if (Parentsrvlist.get(i).childOcto.size() == 1) {
             boolean isReachable = Parentsrvlist.get(i).childOcto.get(0).isReachable();
@@ -115,6 +120,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
                 }
             } else {
 
+                myParentView.binding.tvLetancy.setText("");
                 myParentView.binding.tvLetancy.setTextColor(context.getResources().getColor(R.color.red_letancy_clr));
                 myParentView.binding.ivLatency.setImageResource(R.drawable.circle_red);
 
@@ -174,6 +180,10 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
                         // saved to preferences first.
                         final ServerPro previousSelectedServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
                         final ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", parent_Server_Model.getChildOcto().get(0).getCFID()).findFirst();
+                        // A server removed from the table since the list was built is not chosen.
+                        if (selectedServer == null) {
+                            return;
+                        }
                         //Save selected server in preferences
                         UserPreferences.getInstance(context).saveServer(selectedServer);
 
@@ -209,6 +219,18 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
 
     public int getItemCount() {
         return Parentsrvlist.size();
+    }
+
+    /** A recycled row lets go of its city list, which closes that list's Realm instance. */
+    @Override
+    public void onViewRecycled(MyParentView holder) {
+        holder.binding.recyclerParent.setAdapter(null);
+    }
+
+    /** Replaced or set to none, the adapter closes the Realm instance it opened. */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        onionDB.close();
     }
 
 

@@ -97,6 +97,7 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
                 myParentView.binding.ivLatency.setImageResource(R.drawable.circle_red);
             }
         } else {
+            myParentView.binding.tvLetancy.setText("");
             myParentView.binding.tvLetancy.setTextColor(context.getResources().getColor(R.color.red_letancy_clr));
             myParentView.binding.ivLatency.setImageResource(R.drawable.circle_red);
 
@@ -118,6 +119,12 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
 
     public int getItemCount() {
         return Parentsrvlist.size();
+    }
+
+    /** Replaced or set to none, the adapter closes the Realm instance it opened. */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        onionDB.close();
     }
 
 
