@@ -6,7 +6,7 @@
  * has no primary key); queries return the stored objects themselves. A transaction holds the
  * store's lock, and one that throws is rolled back before the exception goes on. Each
  * getDefaultInstance() is an instance of its own that its opener closes; a closed one refuses
- * to be used, and the number still open is counted.
+ * to be used, and the instances still open are known.
  */
 package io.realm;
 
@@ -19,16 +19,18 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class Realm {
     private static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
-    private static int openCount;
+    private static final Set<Realm> OPEN = new HashSet<>();
     private boolean closed;
 
     public interface Transaction {
@@ -43,8 +45,9 @@ public class Realm {
     }
 
     public static synchronized Realm getDefaultInstance() {
-        openCount++;
-        return new Realm();
+        Realm realm = new Realm();
+        OPEN.add(realm);
+        return realm;
     }
 
     public void executeTransaction(Transaction transaction) {
@@ -118,10 +121,8 @@ public class Realm {
     /** Releases this instance; the store stays for the other instances. */
     public void close() {
         synchronized (Realm.class) {
-            if (!closed) {
-                closed = true;
-                openCount--;
-            }
+            closed = true;
+            OPEN.remove(this);
         }
     }
 

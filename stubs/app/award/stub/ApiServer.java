@@ -47,6 +47,7 @@ public class ApiServer {
     private final JsonObject data;
     private final HttpServer http;
     private final List<ServerSocket> vpnPorts = new ArrayList<>();
+    private final List<Thread> vpnThreads = new ArrayList<>();
     /** Issued tokens, each with the device it was issued for. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Log lines posted to "/", in arrival order. */
@@ -101,6 +102,15 @@ public class ApiServer {
             } catch (IOException ignored) {
             }
         }
+        // A port is let go only when its accepting thread has left accept(), so a new server
+        // can take it at once.
+        for (Thread t : vpnThreads) {
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Usage: ApiServer [port (default 8089)] [data file (default DATA_FILE)] */
@@ -126,6 +136,7 @@ public class ApiServer {
             }
         }, "vpn-443-" + ip);
         t.setDaemon(true);
+        vpnThreads.add(t);
         t.start();
     }
 

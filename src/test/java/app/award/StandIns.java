@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.award.stub.ApiServer;
@@ -47,11 +49,27 @@ public final class StandIns {
         return server;
     }
 
-    /** How many Realm instances the app has opened and not yet closed. */
-    public static int openRealms() throws Exception {
-        Field count = Realm.class.getDeclaredField("openCount");
-        count.setAccessible(true);
-        return count.getInt(null);
+    /** The Realm instances open now. */
+    public static Set<Object> openRealms() throws Exception {
+        Field open = Realm.class.getDeclaredField("OPEN");
+        open.setAccessible(true);
+        synchronized (Realm.class) {
+            return new HashSet<>((Set<?>) open.get(null));
+        }
+    }
+
+    /**
+     * Whether every Realm instance opened since the given ones were open is closed, waiting as
+     * idleUntil does for work on other threads to close its own.
+     */
+    public static boolean closedSince(Set<Object> before) throws InterruptedException {
+        return idleUntil(() -> {
+            try {
+                return before.containsAll(openRealms());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private static void forget(Class<?> type, String singleton) throws Exception {

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Set;
+
 import app.award.R;
 import app.award.StandIns;
 import app.award.network.RestClient;
@@ -94,11 +96,11 @@ public class MoreAppsTest {
 
     @Test
     public void leavingTheScreenClosesItsRealm() throws Exception {
-        int realms = StandIns.openRealms();
+        Set<Object> realms = StandIns.openRealms();
         ActivityController<MoreApps> controller = Robolectric.buildActivity(MoreApps.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclermoreapps);
         assertTrue(StandIns.idleUntil(() -> list.getChildCount() == 2));
         controller.pause().stop().destroy();
-        assertEquals(realms, StandIns.openRealms());
+        assertTrue(StandIns.closedSince(realms));
     }
 }

@@ -45,6 +45,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -108,12 +109,12 @@ public class SplitTuneelingActivityTest {
 
     @Test
     public void leavingTheScreenClosesItsRealms() throws Exception {
-        int realms = StandIns.openRealms();
+        Set<Object> realms = StandIns.openRealms();
         ActivityController<SplitTuneelingActivity> split = Robolectric.buildActivity(SplitTuneelingActivity.class).setup();
         assertTrue(StandIns.idleUntil(() -> realm.where(Install_APP_model.class).count() == 3));
         split.pause().stop().destroy();
         // The scan closes its own instance when it ends.
-        assertTrue(StandIns.idleUntil(() -> openRealms() == realms));
+        assertTrue(StandIns.closedSince(realms));
     }
 
     @Test
@@ -158,7 +159,7 @@ public class SplitTuneelingActivityTest {
             r.insertOrUpdate(chosen);
         });
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        int realms = StandIns.openRealms();
+        Set<Object> realms = StandIns.openRealms();
         SplitTuneelingAppFragment tab = new SplitTuneelingAppFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,7 +168,7 @@ public class SplitTuneelingActivityTest {
         assertNull(realm.where(Install_APP_model.class).equalTo("packages", "com.other.notes").findFirst());
         assertNotNull(realm.where(Install_APP_model.class).equalTo("packages", "com.example.notes").findFirst());
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
-        assertEquals(realms, StandIns.openRealms());
+        assertTrue(StandIns.closedSince(realms));
     }
 
     @Test
@@ -188,12 +189,12 @@ public class SplitTuneelingActivityTest {
 
     @Test
     public void leavingThePickerClosesItsRealms() throws Exception {
-        int realms = StandIns.openRealms();
+        Set<Object> realms = StandIns.openRealms();
         ActivityController<Mobile_Apps_Activity> picker = Robolectric.buildActivity(Mobile_Apps_Activity.class).setup();
         RecyclerView apps = picker.get().findViewById(R.id.installed_app_list);
         assertTrue(StandIns.idleUntil(() -> apps.getChildCount() == 3));
         picker.pause().stop().destroy();
-        assertEquals(realms, StandIns.openRealms());
+        assertTrue(StandIns.closedSince(realms));
     }
 
     @Test
@@ -249,13 +250,6 @@ public class SplitTuneelingActivityTest {
         pm.addIntentFilterForActivity(main, launcher);
     }
 
-    private static int openRealms() {
-        try {
-            return StandIns.openRealms();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static View row(RecyclerView list, int id, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {

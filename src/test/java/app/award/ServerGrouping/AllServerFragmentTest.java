@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Set;
+
 import app.award.R;
 import app.award.StandIns;
 import app.award.stub.ApiServer;
@@ -174,7 +176,7 @@ public class AllServerFragmentTest {
     public void resumedListKeepsOneSearchWatcherAndLeavingClosesItsRealms() throws Exception {
         ActivityController<RegistrationActivity> controller = Robolectric.buildActivity(RegistrationActivity.class).setup();
         activity = controller.get();
-        int open = StandIns.openRealms();
+        Set<Object> open = StandIns.openRealms();
         openLocationTab();
         controller.pause().resume();
         idle();
@@ -191,7 +193,7 @@ public class AllServerFragmentTest {
         list.getChildAt(0).findViewById(R.id.Main).performClick();
         idle();
         activity.getSupportFragmentManager().beginTransaction().remove(shown()).commitNow();
-        assertEquals(open, StandIns.openRealms());
+        assertTrue(StandIns.closedSince(open));
     }
 
     private void store(int id, String name, String country, String flag, long latency) {

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Set;
+
 import app.award.R;
 import app.award.StandIns;
 import app.award.stub.ApiServer;
@@ -105,12 +107,12 @@ public class TvServerFragmentTest {
 
     @Test
     public void leavingTheBrowserClosesEveryRealmInstanceItOpened() throws Exception {
-        int open = StandIns.openRealms();
+        Set<Object> open = StandIns.openRealms();
         TvServerFragment browser = new TvServerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.container, browser).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         activity.getSupportFragmentManager().beginTransaction().remove(browser).commitNow();
-        assertEquals(open, StandIns.openRealms());
+        assertTrue(StandIns.closedSince(open));
     }
 
     @Test

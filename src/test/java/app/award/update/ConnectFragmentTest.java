@@ -46,6 +46,7 @@ import app.award.update.models.ServerPro;
 import io.realm.Realm;
 
 import java.util.concurrent.TimeUnit;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -254,13 +255,13 @@ public class ConnectFragmentTest {
         FragmentManager fragments = controller.get().getSupportFragmentManager();
         Fragment screen = fragments.findFragmentById(R.id.container);
         fragments.beginTransaction().remove(screen).commitNow();
-        int realms = StandIns.openRealms();
+        Set<Object> realms = StandIns.openRealms();
         long threads = checkThreads();
         controller.get().openFragment(screen);
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().resume();
         fragments.beginTransaction().remove(screen).commitNow();
-        assertEquals(realms, StandIns.openRealms());
+        assertTrue(StandIns.closedSince(realms));
         assertTrue(StandIns.idleUntil(() -> checkThreads() <= threads));
     }
 

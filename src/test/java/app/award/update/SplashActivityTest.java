@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Set;
+
 import app.award.StandIns;
 import app.award.stub.ApiServer;
 import app.award.update.models.ServerPro;
@@ -88,20 +90,13 @@ public class SplashActivityTest {
     /** Leaving the launch screen closes every Realm instance it opened, on a first launch and a later one. */
     @Test
     public void leavingTheLaunchScreenClosesItsRealms() throws Exception {
-        int open = StandIns.openRealms();
+        Set<Object> open = StandIns.openRealms();
         for (int launch = 0; launch < 2; launch++) {
             ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
             assertTrue(StandIns.idleUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null));
             controller.pause().stop().destroy();
-            assertTrue(StandIns.idleUntil(() -> openRealms() == open));
+            assertTrue(StandIns.closedSince(open));
         }
     }
 
-    private static int openRealms() {
-        try {
-            return StandIns.openRealms();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Set;
+
 import app.award.NewActivity.SplitTuneelingActivity;
 import app.award.R;
 import app.award.StandIns;
@@ -90,12 +92,12 @@ public class SettingFragmentProVpnTest {
         FragmentManager manager = activity.getSupportFragmentManager();
         Fragment settings = manager.findFragmentById(R.id.container);
         manager.beginTransaction().remove(settings).commitNow();
-        int realms = StandIns.openRealms();
+        Set<Object> realms = StandIns.openRealms();
         activity.openFragment(settings);
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().resume();
         manager.beginTransaction().remove(settings).commitNow();
-        assertEquals(realms, StandIns.openRealms());
+        assertTrue(StandIns.closedSince(realms));
     }
 
     @Test
