@@ -134,30 +134,17 @@ public class SplitTuneelingActivityTest {
 
     @Test
     public void removingAnAppRemovesThatAppWhenAnotherHasItsName() throws Exception {
-        install("com.other.notes", "Notes");
-        Install_APP_model chosen = new Install_APP_model("Notes", "com.other.notes");
-        chosen.setSelected(true);
-        realm.executeTransaction(r -> {
-            r.insertOrUpdate(new Install_APP_model("Notes", "com.example.notes"));
-            r.insertOrUpdate(chosen);
-        });
+        chooseOneOfTwoAppsNamedNotes();
         SplitTuneelingActivity split = Robolectric.buildActivity(SplitTuneelingActivity.class).setup().get();
         assertTrue(StandIns.idleUntil(() -> realm.where(Install_APP_model.class).count() == 4));
         StandIns.tap(row(split.findViewById(R.id.recyclerView), R.id.txtappname, "Notes"));
         split.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        assertNull(realm.where(Install_APP_model.class).equalTo("packages", "com.other.notes").findFirst());
-        assertNotNull(realm.where(Install_APP_model.class).equalTo("packages", "com.example.notes").findFirst());
+        assertOnlyTheChosenNotesRemoved();
     }
 
     @Test
     public void theTabFormRemovesTheTappedAppAndClosesItsRealms() throws Exception {
-        install("com.other.notes", "Notes");
-        Install_APP_model chosen = new Install_APP_model("Notes", "com.other.notes");
-        chosen.setSelected(true);
-        realm.executeTransaction(r -> {
-            r.insertOrUpdate(new Install_APP_model("Notes", "com.example.notes"));
-            r.insertOrUpdate(chosen);
-        });
+        chooseOneOfTwoAppsNamedNotes();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Set<Object> realms = StandIns.openRealms();
         SplitTuneelingAppFragment tab = new SplitTuneelingAppFragment();
@@ -165,8 +152,7 @@ public class SplitTuneelingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         StandIns.tap(row(tab.getView().findViewById(R.id.recyclerView), R.id.txtappname, "Notes"));
         host.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        assertNull(realm.where(Install_APP_model.class).equalTo("packages", "com.other.notes").findFirst());
-        assertNotNull(realm.where(Install_APP_model.class).equalTo("packages", "com.example.notes").findFirst());
+        assertOnlyTheChosenNotesRemoved();
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
         assertTrue(StandIns.closedSince(realms));
     }
@@ -232,6 +218,22 @@ public class SplitTuneelingActivityTest {
         ((EditText) picker.findViewById(R.id.txtSearch)).setText("old");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(((ImageView) row(apps, R.id.list_app_name, "Old").findViewById(R.id.app_icon)).getDrawable());
+    }
+
+    /** Two installed apps named "Notes": com.other.notes is chosen, com.example.notes is not. */
+    private void chooseOneOfTwoAppsNamedNotes() {
+        install("com.other.notes", "Notes");
+        Install_APP_model chosen = new Install_APP_model("Notes", "com.other.notes");
+        chosen.setSelected(true);
+        realm.executeTransaction(r -> {
+            r.insertOrUpdate(new Install_APP_model("Notes", "com.example.notes"));
+            r.insertOrUpdate(chosen);
+        });
+    }
+
+    private void assertOnlyTheChosenNotesRemoved() {
+        assertNull(realm.where(Install_APP_model.class).equalTo("packages", "com.other.notes").findFirst());
+        assertNotNull(realm.where(Install_APP_model.class).equalTo("packages", "com.example.notes").findFirst());
     }
 
     private static void install(String pkg, String label) {
