@@ -119,15 +119,11 @@ public class ActivityStartTest {
 
     @Test
     public void criticalNewerVersionOpensUpdateScreenAndOtherVersionsDoNot() throws Exception {
-        Map<String, Object> update = new HashMap<>();
-        update.put("Version", "1.0.1");
-        update.put("IsCritical", false);
-        root.child("Constants").child("Updates").child("Android").setValue(update);
+        publishUpdate("1.0.1", false);
         ActivityStart activity = start();
         assertEquals(null, nextActivity(activity));
 
-        update.put("IsCritical", true);
-        root.child("Constants").child("Updates").child("Android").setValue(update);
+        publishUpdate("1.0.1", true);
         StandIns.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ActivityUpdate.class.getName(), nextActivity(activity));
         assertTrue(UserPreferences.getInstance(activity).getBoolean("pre_update_pending", false));
@@ -135,15 +131,11 @@ public class ActivityStartTest {
 
     @Test
     public void criticalUpdateComparesMajorAndMinorBeforeTheThirdPart() throws Exception {
-        Map<String, Object> update = new HashMap<>();
-        update.put("Version", "0.9.1");
-        update.put("IsCritical", true);
-        root.child("Constants").child("Updates").child("Android").setValue(update);
+        publishUpdate("0.9.1", true);
         ActivityStart activity = start();
         assertEquals(null, nextActivity(activity));
 
-        update.put("Version", "1.1.0");
-        root.child("Constants").child("Updates").child("Android").setValue(update);
+        publishUpdate("1.1.0", true);
         StandIns.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ActivityUpdate.class.getName(), nextActivity(activity));
     }
@@ -154,10 +146,15 @@ public class ActivityStartTest {
         StandIns.idleUntil(() -> UserPreferences.getInstance(controller.get()).getBoolean("pre_is_data_loaded", false));
         controller.pause().stop().destroy();
 
-        Map<String, Object> update = new HashMap<>();
-        update.put("Version", "1.0.1");
-        update.put("IsCritical", true);
-        root.child("Constants").child("Updates").child("Android").setValue(update);
+        publishUpdate("1.0.1", true);
         assertFalse(StandIns.idleUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null, 1000));
+    }
+
+    /** Writes the Android update entry that ActivityStart follows. */
+    private void publishUpdate(String version, boolean critical) {
+        Map<String, Object> update = new HashMap<>();
+        update.put("Version", version);
+        update.put("IsCritical", critical);
+        root.child("Constants").child("Updates").child("Android").setValue(update);
     }
 }
