@@ -138,11 +138,10 @@ public class AllServerFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // "best_choice_check" holds the next state: true means this tap turns best choice
-                // on. Both branches save the two keys as opposites.
+                // on if a server is chosen. Both branches save the two keys as opposites.
                 boolean showDialog = cache.getBoolean("best_choice_check", false);
                 isBestChoiceClick = true;
-                if (showDialog) {
-                    Auto_select_srv();
+                if (showDialog && Auto_select_srv()) {
                     ((RegistrationActivity) mActivity).disconnectVPN();
                     allServerBinding.tbBestChoice.setChecked(true);
                     new ConnectFragment();
@@ -160,8 +159,7 @@ public class AllServerFragment extends Fragment {
         allServerBinding.llBestLocation.setOnClickListener(v -> {
             boolean showDialog = cache.getBoolean("best_choice_check", false);
             isBestChoiceClick = true;
-            if (showDialog) {
-                Auto_select_srv();
+            if (showDialog && Auto_select_srv()) {
                 ((RegistrationActivity) mActivity).disconnectVPN();
                 allServerBinding.tbBestChoice.setChecked(true);
                 cache.saveBoolean("best_choice_check", false);
@@ -218,9 +216,10 @@ public class AllServerFragment extends Fragment {
     /**
      * Chooses the server with the smallest "Letancy", saves it to preferences and marks it
      * IsSelected. On an empty table requireNonNull throws, and a lowest latency of 0 (not measured)
-     * finds no server: either way nothing is chosen and the method returns.
+     * finds no server: either way, as when the selection transaction fails, nothing is chosen and
+     * the method returns false.
      */
-    private void Auto_select_srv() {
+    private boolean Auto_select_srv() {
         ServerPro serverPro = null;
         try {
             Long r = Objects.requireNonNull(onionDB.where(ServerPro.class).min("Letancy")).longValue();
@@ -229,13 +228,11 @@ public class AllServerFragment extends Fragment {
                 serverPro = onionDB.where(ServerPro.class).equalTo("Letancy", r).findFirst();
             }
             if (serverPro == null) {
-                return;
+                return false;
             }
             CFID = serverPro.getCFID();
-            UserPreferences.getInstance(mActivity).saveServer(serverPro);
-            cache.saveServer(serverPro);
         } catch (Exception e) {
-            return;
+            return false;
         }
 
         try {
@@ -262,8 +259,10 @@ public class AllServerFragment extends Fragment {
                 }
             });
         } catch (Exception e) {
-            return;
+            return false;
         }
+        UserPreferences.getInstance(mActivity).saveServer(serverPro);
+        cache.saveServer(serverPro);
 
         // Only a user tap disconnects and switches to the home tab. An automatic pick from
         // onResume leaves the connection and tab alone.
@@ -273,6 +272,7 @@ public class AllServerFragment extends Fragment {
             new ConnectFragment();
             ((RegistrationActivity) mActivity).setNavTab(R.id.navHome);
         }
+        return true;
     }
 
 }

@@ -67,6 +67,20 @@ public class SearchFragment extends Fragment {
         return searchBinding.getRoot();
     }
 
+    /** Leaving the list sets its adapter to none, which closes the adapter's Realm instance. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        searchBinding.rvAllServerList.setAdapter(null);
+    }
+
+    /** The instance opened in onCreate serves loadData and is closed with the fragment. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        onionDB.close();
+    }
+
     /**
      * Both submitting and every text change filter the adapter. Returning true marks the query as
      * handled.
@@ -95,7 +109,6 @@ public class SearchFragment extends Fragment {
      * whatever the query returns. The adapter is recreated on each call.
      */
     public void loadData() {
-        Realm onionDB = Realm.getDefaultInstance();
         serverlist.clear();
         Log.d("OnTextChange", "Load");
         RealmResults<ServerPro> results1 = onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -131,7 +132,11 @@ public class AllServerFragmentTest {
         idle();
         assertSelected("1");
         assertTrue(shown() instanceof AllServerFragment);
-        // Measured later, Frankfurt is picked when the list comes back, and the list stays.
+        assertFalse(UserPreferences.getInstance(activity).getBoolean("best_choice", false));
+        assertFalse(((CompoundButton) activity.findViewById(R.id.tbBestChoice)).isChecked());
+        // With best choice on and Frankfurt measured later, Frankfurt is picked when the list
+        // comes back, and the list stays.
+        UserPreferences.getInstance(activity).saveBoolean("best_choice", true);
         store(2, "Frankfurt", "Germany", "de", 40);
         activity.findViewById(R.id.navHome).performClick();
         assertTrue(StandIns.idleUntil(() -> shown() instanceof ConnectFragment));

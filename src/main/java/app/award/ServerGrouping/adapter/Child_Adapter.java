@@ -15,6 +15,7 @@ import app.award.databinding.ChildLayoutBinding;
 import app.award.update.ConnectFragment;
 import app.award.update.RegistrationActivity;
 import app.award.update.UserPreferences;
+import app.award.update.Util;
 import app.award.update.models.ServerPro;
 
 import io.realm.Realm;
@@ -122,13 +123,9 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
                 ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
                 // A server removed from the table since the list was built is not chosen.
                 if (returnedObject == null) {
+                    Util.showToastMsg(context, "Please try again");
                     return;
                 }
-                UserPreferences.getInstance(context).saveServer(returnedObject);
-                // Picking a specific server turns best choice off. The two flags are always
-                // written as opposites.
-                cache.saveBoolean("best_choice",false);
-                cache.saveBoolean("best_choice_check",true);
                 // Clearing the old selection and setting the new one commit together in one
                 // transaction. If the same server is picked again, both lookups return the same
                 // row, and it stays selected because the set-to-true runs last.
@@ -143,14 +140,18 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
                         onionDB.insertOrUpdate(returnedObject);
                     }
                 });
+                UserPreferences.getInstance(context).saveServer(returnedObject);
+                // Picking a specific server turns best choice off. The two flags are always
+                // written as opposites.
+                cache.saveBoolean("best_choice",false);
+                cache.saveBoolean("best_choice_check",true);
 
                 ((RegistrationActivity)context).disconnectVPN();
                 ConnectFragment fragment =new ConnectFragment();
                 ((RegistrationActivity)context).setNavTab(R.id.navHome);
             }
             catch(Exception e){
-                e.toString();
-
+                Util.showToastMsg(context, "Please try again");
             }
 
         });

@@ -17,6 +17,7 @@ import app.award.databinding.ChildLayoutTvBinding;
 import app.award.update.ConnectFragment;
 import app.award.update.RegistrationActivity;
 import app.award.update.UserPreferences;
+import app.award.update.Util;
 import app.award.update.models.ServerPro;
 
 import io.realm.Realm;
@@ -136,18 +137,6 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                     // RegistrationActivity, or the casts below throw after the commit.
                     ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
                     ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
-                    UserPreferences.getInstance(context).saveServer(returnedObject);
-                    // Row 0 still saves its server but turns best choice on, while any other row
-                    // turns it off. The two flags are always written as opposites.
-                    if(position==0){
-                        cache.saveBoolean("best_choice",true);
-                        cache.saveBoolean("best_choice_check", false);
-                    }
-                    else{
-                        cache.saveBoolean("best_choice", false);
-                        cache.saveBoolean("best_choice_check", true);
-                    }
-
                     // Clearing the old selection and marking the new one commit in one
                     // transaction. Re-picking the current server leaves it selected, because the
                     // set-to-true runs last.
@@ -162,12 +151,24 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                             onionDB.insertOrUpdate(returnedObject);
                         }
                     });
+                    UserPreferences.getInstance(context).saveServer(returnedObject);
+                    // Row 0 still saves its server but turns best choice on, while any other row
+                    // turns it off. The two flags are always written as opposites.
+                    if(position==0){
+                        cache.saveBoolean("best_choice",true);
+                        cache.saveBoolean("best_choice_check", false);
+                    }
+                    else{
+                        cache.saveBoolean("best_choice", false);
+                        cache.saveBoolean("best_choice_check", true);
+                    }
 
                     ((RegistrationActivity) context).disconnectVPN();
                     ConnectFragment fragment = new ConnectFragment();
                     ((RegistrationActivity) context).Icon_Home.performClick();
                 } catch (Exception e) {
                     Log.d("ChildAdapterTv", e.toString().toString());
+                    Util.showToastMsg(context, "Please try again");
                 }
 
             }

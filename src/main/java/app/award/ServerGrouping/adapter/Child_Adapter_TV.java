@@ -17,6 +17,7 @@ import app.award.databinding.ChildLayoutTvBinding;
 import app.award.update.ConnectFragment;
 import app.award.update.RegistrationActivity;
 import app.award.update.UserPreferences;
+import app.award.update.Util;
 import app.award.update.models.ServerPro;
 
 import io.realm.Realm;
@@ -119,11 +120,6 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
                     // RegistrationActivity, or the casts below throw after the commit.
                     ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
                     ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
-                    UserPreferences.getInstance(context).saveServer(returnedObject);
-                    // Choosing a server here always turns best choice off. The two flags are
-                    // written as opposites.
-                    cache.saveBoolean("best_choice",false);
-                    cache.saveBoolean("best_choice_check", true);
 
 
                     Log.d("Connectivity", returnedObject.getIp() + returnedObject.getName());
@@ -142,12 +138,17 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
                             onionDB.insertOrUpdate(returnedObject);
                         }
                     });
+                    UserPreferences.getInstance(context).saveServer(returnedObject);
+                    // Choosing a server here always turns best choice off. The two flags are
+                    // written as opposites.
+                    cache.saveBoolean("best_choice",false);
+                    cache.saveBoolean("best_choice_check", true);
 
                     ((RegistrationActivity) context).disconnectVPN();
                     ConnectFragment fragment = new ConnectFragment();
                     ((RegistrationActivity) context).Icon_Home.performClick();
                 } catch (Exception e) {
-                    e.toString();
+                    Util.showToastMsg(context, "Please try again");
                 }
 
             }

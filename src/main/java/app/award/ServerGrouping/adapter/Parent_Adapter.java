@@ -17,6 +17,7 @@ import app.award.databinding.ParentServerLayoutBinding;
 import app.award.update.ConnectFragment;
 import app.award.update.RegistrationActivity;
 import app.award.update.UserPreferences;
+import app.award.update.Util;
 import app.award.update.models.Parent_Server_Model;
 import app.award.update.models.ServerPro;
 
@@ -177,18 +178,14 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
                     try {
                         // The previous selection is read before any flag changes so it can be
                         // cleared inside the transaction. The new server is looked up by CFID and
-                        // saved to preferences first.
+                        // saved to preferences once the transaction commits.
                         final ServerPro previousSelectedServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
                         final ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", parent_Server_Model.getChildOcto().get(0).getCFID()).findFirst();
                         // A server removed from the table since the list was built is not chosen.
                         if (selectedServer == null) {
+                            Util.showToastMsg(context, "Please try again");
                             return;
                         }
-                        //Save selected server in preferences
-                        UserPreferences.getInstance(context).saveServer(selectedServer);
-
-                        cache.saveBoolean("best_choice", false);
-                        cache.saveBoolean("best_choice_check", true);
                         //move the selected flag to the chosen server
                         onionDB.executeTransaction(new Realm.Transaction() {
                             @Override
@@ -201,6 +198,11 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
                                 onionDB.insertOrUpdate(selectedServer);
                             }
                         });
+                        //Save selected server in preferences
+                        UserPreferences.getInstance(context).saveServer(selectedServer);
+
+                        cache.saveBoolean("best_choice", false);
+                        cache.saveBoolean("best_choice_check", true);
 
 
                         ((RegistrationActivity) context).disconnectVPN();
@@ -208,7 +210,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
                         ((RegistrationActivity) context).setNavTab(R.id.navHome);
 
                     } catch (Exception e) {
-                        e.toString();
+                        Util.showToastMsg(context, "Please try again");
                     }
                 }
             }

@@ -107,15 +107,11 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
             public void onClick(View view) {
                 try {
                     // The previous selection is read before any change so the transaction can
-                    // clear it. The new server is found by CFID and saved to preferences first.
+                    // clear it. The new server is found by CFID and saved to preferences once the
+                    // transaction commits.
                     final ServerPro previousSelectedServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
                     final ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
 
-                    //Save selected server in preferences
-                    UserPreferences.getInstance(Recommended_Adapter_TV.this.context).saveServer(selectedServer);
-
-                    cache.saveBoolean("best_choice", false);
-                    cache.saveBoolean("best_choice_check", true);
                     //move the selected flag to the chosen server
                     onionDB.executeTransaction(new Realm.Transaction() {
                         @Override
@@ -128,6 +124,11 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
                             onionDB.insertOrUpdate(selectedServer);
                         }
                     });
+                    //Save selected server in preferences
+                    UserPreferences.getInstance(Recommended_Adapter_TV.this.context).saveServer(selectedServer);
+
+                    cache.saveBoolean("best_choice", false);
+                    cache.saveBoolean("best_choice_check", true);
 
                     ((RegistrationActivity) context).disconnectVPN();
                     new ConnectFragment();
