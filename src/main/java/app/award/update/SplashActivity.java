@@ -339,9 +339,9 @@ public class SplashActivity extends AppCompatActivity {
 
                         cache.saveString("user_token",token);
 
-                        JsonObject c1 = obj.getAsJsonObject("awardUrl");
-                        String url = c1.get("url").toString().replaceAll("^\"|\"$", "");
-                        String disclaimer = c1.get("disclaimer").toString().replaceAll("^\"|\"$", "");
+                        JsonObject awardUrl = obj.getAsJsonObject("awardUrl");
+                        String url = awardUrl.get("url").toString().replaceAll("^\"|\"$", "");
+                        String disclaimer = awardUrl.get("disclaimer").toString().replaceAll("^\"|\"$", "");
 
                         boolean InitialRewardalready = cache.getBoolean("initialRewardalreadyget",false);
                         if(!InitialRewardalready){
@@ -398,20 +398,20 @@ public class SplashActivity extends AppCompatActivity {
                     try {
                        // All four values are read before any is saved. A missing field therefore
                        // saves none of them and leaves the old links in place.
-                       JsonObject c1 = obj.getAsJsonObject("links");
+                       JsonObject links = obj.getAsJsonObject("links");
 
-                        JsonObject url_mobile = c1.getAsJsonObject("android");
-                        JsonObject url_tv = c1.getAsJsonObject("tv");
+                        JsonObject url_mobile = links.getAsJsonObject("android");
+                        JsonObject url_tv = links.getAsJsonObject("tv");
 
-                        String androidurl = url_tv.get("url").toString().replaceAll("^\"|\"$", "");
-                        String android_tv_url = url_mobile.get("url").toString().replaceAll("^\"|\"$", "");
+                        String tvUrl = url_tv.get("url").toString().replaceAll("^\"|\"$", "");
+                        String mobileUrl = url_mobile.get("url").toString().replaceAll("^\"|\"$", "");
                         String tv_url_text = url_tv.get("text").toString().replaceAll("^\"|\"$", "");
                         String mob_url_text = url_mobile.get("text").toString().replaceAll("^\"|\"$", "");
 
                         // "pre_url_tv" receives links.tv.url and "pre_url_mobile" receives
                         // links.android.url.
-                        cache.saveString("pre_url_tv",androidurl);
-                        cache.saveString("pre_url_mobile",android_tv_url);
+                        cache.saveString("pre_url_tv",tvUrl);
+                        cache.saveString("pre_url_mobile",mobileUrl);
                         cache.saveString("pre_url_text_tv",tv_url_text);
                         cache.saveString("pre_url_text_mobile",mob_url_text);
 
