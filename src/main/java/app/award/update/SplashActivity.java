@@ -244,7 +244,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                final ArrayList<AdsKey> adsKeyss = new ArrayList<>();
+                final ArrayList<AdsKey> adsKeys = new ArrayList<>();
                 if (response.isSuccessful()) {
                     try {
                         JsonObject obj = response.body();
@@ -267,18 +267,18 @@ public class SplashActivity extends AppCompatActivity {
                                 @Override
                                 public void execute(Realm realm) {
                                     onionDbPublic.insertOrUpdate(adsKey);
-                                    adsKeyss.add(adsKey);
+                                    adsKeys.add(adsKey);
                                 }
                             });
 
                         }
 
                         // An empty "data" array prunes nothing, so previously stored keys stay.
-                        if(adsKeyss.size()>0){
+                        if(adsKeys.size()>0){
                             RealmResults<AdsKey> realmLists = onionDbPublic.where(AdsKey.class).findAll();
                             for (final AdsKey adkey : realmLists) {
                                 boolean isExist = false;
-                                for (AdsKey key : adsKeyss) {
+                                for (AdsKey key : adsKeys) {
                                     if (adkey.getId() == key.getId()) {
                                         isExist = true;
                                         break;
@@ -288,9 +288,9 @@ public class SplashActivity extends AppCompatActivity {
                                     onionDbPublic.executeTransaction(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
-                                            AdsKey serverpro = realm.where(AdsKey.class).equalTo("id", adkey.getId()).findFirst();
-                                            if (serverpro != null) {
-                                                serverpro.deleteFromRealm();
+                                            AdsKey storedKey = realm.where(AdsKey.class).equalTo("id", adkey.getId()).findFirst();
+                                            if (storedKey != null) {
+                                                storedKey.deleteFromRealm();
                                             }
                                         }
                                     });
