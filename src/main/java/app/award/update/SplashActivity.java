@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
     Call<JsonObject> apiCallAds;
     public List<Server> serverList;
     ArrayList<ServerPro> serverProsList;
-    long minimunLetancy =0;
+    long minimumLatency =0;
     ServerPro priorityServer = new ServerPro();
     ServerPro serverPro = new ServerPro();
     boolean isSplash= false;
@@ -440,30 +440,30 @@ public class SplashActivity extends AppCompatActivity {
                 if (realmLists != null && realmLists.size() > 0) {
 
                     // measure the latency of all servers and keep the fastest reachable one
-                    for (final ServerPro serverPromax : realmLists) {
-                        String IP = serverPromax.getIp();
+                    for (final ServerPro candidate : realmLists) {
+                        String IP = candidate.getIp();
                         long startTime = System.currentTimeMillis();
                         try {
 
                             boolean isReachable = isReachable(IP, 443, 3500); // timeout 3.5 seconds
-                            long calulateLetancy = System.currentTimeMillis() - startTime;
+                            long latency = System.currentTimeMillis() - startTime;
                             if (min == 0) {
-                                dataToSend = serverPromax;
-                                min = calulateLetancy;
+                                dataToSend = candidate;
+                                min = latency;
                             }
 
-                            if (calulateLetancy <= min && isReachable){
-                                dataToSend = serverPromax;
-                                min = calulateLetancy;
+                            if (latency <= min && isReachable){
+                                dataToSend = candidate;
+                                min = latency;
                             }
 
-                            Log.i(TAG, "Name: " + serverPromax.getName() + " IP: " + IP + " Time: " + calulateLetancy + " Reachable: " + isReachable);
-                            final ServerPro server = onionDB.where(ServerPro.class).equalTo("CFID", serverPromax.getCFID()).findFirst();
+                            Log.i(TAG, "Name: " + candidate.getName() + " IP: " + IP + " Time: " + latency + " Reachable: " + isReachable);
+                            final ServerPro server = onionDB.where(ServerPro.class).equalTo("CFID", candidate.getCFID()).findFirst();
                             if (server != null) {
                                 onionDB.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        server.setLetancy(calulateLetancy);
+                                        server.setLetancy(latency);
                                         server.setReachable(isReachable);
                                         onionDB.insertOrUpdate(server);
                                     }
@@ -801,20 +801,20 @@ public class SplashActivity extends AppCompatActivity {
                     long startTime = System.currentTimeMillis();
                     try {
                         boolean isReachable = isReachable(host, 443, 1000); // timeout 1 second
-                        final long calulateLetancy = System.currentTimeMillis() - startTime;
+                        final long latency = System.currentTimeMillis() - startTime;
                         // The first measured result seeds the minimum whether or not it is
                         // reachable. After that, only a reachable server at the same or a lower
                         // time replaces it.
-                        if (minimunLetancy == 0) {
+                        if (minimumLatency == 0) {
 
-                            minimunLetancy = calulateLetancy;
+                            minimumLatency = latency;
                             priorityServer = server;
                         }
-                        if (calulateLetancy <= minimunLetancy && isReachable) {
-                            minimunLetancy = calulateLetancy;
+                        if (latency <= minimumLatency && isReachable) {
+                            minimumLatency = latency;
                             priorityServer = server;
                         }
-                        Log.i(TAG, "Name: " + name + " IP: " + host + " Time: " + calulateLetancy + " Reachable: " + isReachable);
+                        Log.i(TAG, "Name: " + name + " IP: " + host + " Time: " + latency + " Reachable: " + isReachable);
                         final boolean finalIsReachable = isReachable;
 
                             finalRewardDBb.executeTransaction(new Realm.Transaction() {
@@ -822,7 +822,7 @@ public class SplashActivity extends AppCompatActivity {
                                 public void execute(Realm realm) {
                                     final ServerPro server = finalRewardDBb.where(ServerPro.class).equalTo("CFID", CFID).findFirst();
                                     if (server != null) {
-                                        server.setLetancy(calulateLetancy);
+                                        server.setLetancy(latency);
                                         server.setReachable(finalIsReachable);
                                         finalRewardDBb.insertOrUpdate(server);
                                     }
