@@ -797,7 +797,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     // Realm instances are confined to the thread that opened them, so each pool
                     // task opens its own and closes it in finally.
-                    final Realm finalRewardDBb = Realm.getDefaultInstance();
+                    final Realm taskRealm = Realm.getDefaultInstance();
                     long startTime = System.currentTimeMillis();
                     try {
                         boolean isReachable = isReachable(host, 443, 1000); // timeout 1 second
@@ -815,16 +815,15 @@ public class SplashActivity extends AppCompatActivity {
                             priorityServer = server;
                         }
                         Log.i(TAG, "Name: " + name + " IP: " + host + " Time: " + latency + " Reachable: " + isReachable);
-                        final boolean finalIsReachable = isReachable;
 
-                            finalRewardDBb.executeTransaction(new Realm.Transaction() {
+                            taskRealm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    final ServerPro server = finalRewardDBb.where(ServerPro.class).equalTo("CFID", CFID).findFirst();
+                                    final ServerPro server = taskRealm.where(ServerPro.class).equalTo("CFID", CFID).findFirst();
                                     if (server != null) {
                                         server.setLetancy(latency);
-                                        server.setReachable(finalIsReachable);
-                                        finalRewardDBb.insertOrUpdate(server);
+                                        server.setReachable(isReachable);
+                                        taskRealm.insertOrUpdate(server);
                                     }
                                 }
                             });
@@ -832,8 +831,8 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        if (finalRewardDBb != null) {
-                            finalRewardDBb.close();
+                        if (taskRealm != null) {
+                            taskRealm.close();
                         }
                     }
 
@@ -848,7 +847,6 @@ public class SplashActivity extends AppCompatActivity {
         // This reads the stored flag rather than the isSplash field. If the countdown has already
         // forwarded, moveToNextScr has stored "pre_is_splash" as true, and this wait is skipped.
         if (!UserPreferences.getInstance(this).getBoolean("pre_is_splash", false)) {
-            final ExecutorService finalThreadPool = threadPool;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -858,7 +856,7 @@ public class SplashActivity extends AppCompatActivity {
                         // Each task is bounded by the 1000 ms connect timeout, so with one thread
                         // per server the wait is about one second. This waits on a separate thread
                         // so the UI thread never blocks.
-                        finalThreadPool.awaitTermination(Long.MAX_VALUE, TimeUnit.MICROSECONDS);
+                        threadPool.awaitTermination(Long.MAX_VALUE, TimeUnit.MICROSECONDS);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
