@@ -576,21 +576,21 @@ public class SplashActivity extends AppCompatActivity {
 
                         for (int i = 0; i < arr.size(); i++) {
                             JsonObject arrayObject = arr.get(i).getAsJsonObject();
-                            String id1 = arrayObject.get("id").toString().replace("\"", "");
+                            String idText = arrayObject.get("id").toString().replace("\"", "");
                             String name = arrayObject.get("name").toString().replace("\"", "");
                             String ip = arrayObject.get("ip").toString().replace("\"", "");
                             String picName = arrayObject.get("flag").toString().replace("\"", "");
                             String userName = arrayObject.get("userName").toString().replace("\"", "");
                             String password = arrayObject.get("password").toString().replace("\"", "");
                             String countryName = arrayObject.get("country").toString().replace("\"", "");
-                            final int id = Integer.parseInt(id1);
+                            final int id = Integer.parseInt(idText);
 
-                            String[] str = picName.split("_");
+                            String[] flagParts = picName.split("_");
                             // "flag" must have at least four underscore-separated parts, and the
                             // fourth becomes the country code: "a_b_c_de" gives "de". With fewer
                             // parts an ArrayIndexOutOfBoundsException reaches the outer catch, and
                             // every later entry is skipped.
-                            String code = str[3];
+                            String code = flagParts[3];
                             int priority = 0;
                             try {
                                 // priority stays 0 when the field is missing or is not a bare JSON
@@ -600,10 +600,10 @@ public class SplashActivity extends AppCompatActivity {
 
                             }
                             int resId = getResources().getIdentifier(picName, "drawable", getPackageName());
-                            final ServerPro serverPro = new ServerPro(id, name, ip, priority, code, userName, password, id1);
+                            final ServerPro serverPro = new ServerPro(id, name, ip, priority, code, userName, password, idText);
                             serverPro.setCountry(code);
                             serverPro.setCountryName(countryName);
-                            serverPro.setCFID(id1);
+                            serverPro.setCFID(idText);
 
                             // Copies selection, latency and reachability from the stored row with
                             // the same CFID, so a server list refresh does not reset them.
@@ -917,8 +917,8 @@ public class SplashActivity extends AppCompatActivity {
             // Callback function, fired on regular interval
             public void onTick(long millisUntilFinished) {
                 // Integer division shows whole seconds remaining, so 9400 ms displays as 9.
-                long calculateTime = millisUntilFinished / 1000;
-                tvTimer.setText("Award starting...(" + calculateTime + "s)");
+                long secondsLeft = millisUntilFinished / 1000;
+                tvTimer.setText("Award starting...(" + secondsLeft + "s)");
             }
             public void onFinish() {
                 tvTimer.setText("Please wait..");
