@@ -416,7 +416,6 @@ public class SplashActivity extends AppCompatActivity {
                         cache.saveString("pre_url_text_mobile",mob_url_text);
 
                     } catch (Exception e) {
-                        String msg = e.toString();
                     }
                 } else {
                     Log.w("Info", "Failed to get token");
