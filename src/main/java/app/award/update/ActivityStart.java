@@ -130,8 +130,8 @@ public class ActivityStart extends BaseActivity implements View.OnClickListener,
     }
 
     public static void getInstance(Context context) {
-        Intent openServiceVPN = new Intent(context, ActivityStart.class);
-        context.startActivity(openServiceVPN);
+        Intent intent = new Intent(context, ActivityStart.class);
+        context.startActivity(intent);
 
     }
 
@@ -280,13 +280,13 @@ public class ActivityStart extends BaseActivity implements View.OnClickListener,
                 for (DataSnapshot checkSnap : dataIS.getChildren()) {
                     String version = checkSnap.child("Version").getValue(String.class);
                     boolean isCritical = checkSnap.child("IsCritical").getValue(Boolean.class);
-                    String[] str2 = version.split("\\.");
-                    String[] str3 = currentVersion.split("\\.");
-                    if (str2.length > 2) {
+                    String[] versionParts = version.split("\\.");
+                    String[] currentParts = currentVersion.split("\\.");
+                    if (versionParts.length > 2) {
                         // Major, then minor, then the third part: the first that differs decides.
                         int newer = 0;
                         for (int i = 0; i < 3 && newer == 0; i++)
-                            newer = Integer.compare(Integer.parseInt(str2[i]), Integer.parseInt(str3[i]));
+                            newer = Integer.compare(Integer.parseInt(versionParts[i]), Integer.parseInt(currentParts[i]));
                         if (newer > 0 && isCritical) {
                             ActivityUpdate.getInstance(ActivityStart.this);
                             UserPreferences.getInstance(ActivityStart.this).saveBoolean("pre_update_pending", true);
