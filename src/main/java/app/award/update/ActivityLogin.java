@@ -34,8 +34,7 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener 
 
 
     public static ActivityLogin newInstance() {
-        ActivityLogin fragment = new ActivityLogin();
-        return fragment;
+        return new ActivityLogin();
     }
 
     @Override
