@@ -56,8 +56,8 @@ public class Server  extends RealmObject{
         return IsSelected;
     }
 
-    public void setSelected(boolean IsSelec) {
-        IsSelected = IsSelec;
+    public void setSelected(boolean selected) {
+        IsSelected = selected;
     }
 
     /**

@@ -68,13 +68,13 @@ public String getUserName() {
     /**
      * Sets the same fields as the five-argument form, plus the credentials and the CFID key.
      */
-    public ServerPro(int id , String name1, String ip1, int priority1, String flag1,String UserName,String Password,String CFId){
+    public ServerPro(int id , String name, String ip, int priority, String flag,String UserName,String Password,String CFId){
         this.id = id;
-        this.name =name1;
-        this.ip =ip1;
+        this.name =name;
+        this.ip =ip;
 
-        this.priority = priority1;
-        this.flag = flag1;
+        this.priority = priority;
+        this.flag = flag;
         this.userName = UserName;
         this.password = Password;
         this.CFID = CFId;
@@ -142,8 +142,8 @@ public String getUserName() {
         return IsSelected;
     }
 
-    public void setSelected(boolean IsSelec) {
-        IsSelected = IsSelec;
+    public void setSelected(boolean selected) {
+        IsSelected = selected;
     }
     private boolean IsActive;
     /**
