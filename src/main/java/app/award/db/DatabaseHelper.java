@@ -38,18 +38,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public boolean insertServer(Server list) {
+    public boolean insertServer(Server server) {
         // ID is left out so AUTOINCREMENT assigns it. insert returns -1 on failure, which maps to
         // false.
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COL_2, list.getIp());
-        contentValues.put(COL_3, list.getPassword());
-        contentValues.put(COL_4, list.getServerName());
-        contentValues.put(COL_5, list.getUserName());
-        contentValues.put(COL_6, list.getFlag());
-        contentValues.put(COL_7, list.getPriority());
-        contentValues.put(COL_8, list.getCFId());
+        contentValues.put(COL_2, server.getIp());
+        contentValues.put(COL_3, server.getPassword());
+        contentValues.put(COL_4, server.getServerName());
+        contentValues.put(COL_5, server.getUserName());
+        contentValues.put(COL_6, server.getFlag());
+        contentValues.put(COL_7, server.getPriority());
+        contentValues.put(COL_8, server.getCFId());
         long result = db.insert(SERVER_TABLE, null, contentValues);
         return result !=-1;
     }
@@ -58,24 +58,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // The caller owns the returned cursor and must close it. Columns follow the create order:
         // ID, IP, Password, ServerName, UserName, Flag, Priority, FbID.
-        Cursor res = db.rawQuery("select * from "+SERVER_TABLE, null);
-        return res;
+        return db.rawQuery("select * from "+SERVER_TABLE, null);
     }
 
-    public boolean updateServer(Server list) {
+    public boolean updateServer(Server server) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COL_2, list.getIp());
-        contentValues.put(COL_3, list.getPassword());
-        contentValues.put(COL_4, list.getServerName());
-        contentValues.put(COL_5, list.getUserName());
-        contentValues.put(COL_6, list.getFlag());
-        contentValues.put(COL_7, list.getPriority());
-        contentValues.put(COL_8, list.getCFId());
+        contentValues.put(COL_2, server.getIp());
+        contentValues.put(COL_3, server.getPassword());
+        contentValues.put(COL_4, server.getServerName());
+        contentValues.put(COL_5, server.getUserName());
+        contentValues.put(COL_6, server.getFlag());
+        contentValues.put(COL_7, server.getPriority());
+        contentValues.put(COL_8, server.getCFId());
         // Rows are matched on FbID, not ID, so every row sharing that FbID is overwritten. Returns
         // false when none match.
-        int i = db.update(SERVER_TABLE, contentValues, "FbID = ?", new String[]{list.getCFId()});
-        return  i != 0;
+        int rows = db.update(SERVER_TABLE, contentValues, "FbID = ?", new String[]{server.getCFId()});
+        return  rows != 0;
     }
 
     public Integer deleteServer(String id) {
