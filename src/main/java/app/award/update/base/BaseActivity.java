@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Does the same transaction as replaceWithStackFragment.
      */
-    public void changeChildFragmentFragment(Fragment fragment) {
+    public void changeChildFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.animator.push_right_in, R.animator.push_right_out, R.animator.push_left_in, R.animator.push_left_out);
         transaction.replace(R.id.container, fragment);
