@@ -432,7 +432,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 long min = 0;
-                ServerPro dataToSend = new ServerPro();
+                ServerPro fastest = new ServerPro();
                 Realm onionDB = Realm.getDefaultInstance();
                 RealmResults<ServerPro> realmLists = onionDB.where(ServerPro.class).findAll();
 
@@ -447,12 +447,12 @@ public class SplashActivity extends AppCompatActivity {
                             boolean isReachable = isReachable(IP, 443, 3500); // timeout 3.5 seconds
                             long latency = System.currentTimeMillis() - startTime;
                             if (min == 0) {
-                                dataToSend = candidate;
+                                fastest = candidate;
                                 min = latency;
                             }
 
                             if (latency <= min && isReachable){
-                                dataToSend = candidate;
+                                fastest = candidate;
                                 min = latency;
                             }
 
@@ -473,28 +473,28 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }
                 }
-                ServerPro dataToSend1 = new ServerPro();
+                ServerPro bestServer = new ServerPro();
 
-                dataToSend1.setName(dataToSend.getName());
-                dataToSend1.setFlag(dataToSend.getFlag());
-                dataToSend1.setIp(dataToSend.getIp());
-                dataToSend1.setCFID(dataToSend.getCFID());
-                dataToSend1.setReachable(dataToSend.isReachable());
-                dataToSend1.setUserName(dataToSend.getUserName());
-                dataToSend1.setPassword(dataToSend.getPassword());
+                bestServer.setName(fastest.getName());
+                bestServer.setFlag(fastest.getFlag());
+                bestServer.setIp(fastest.getIp());
+                bestServer.setCFID(fastest.getCFID());
+                bestServer.setReachable(fastest.isReachable());
+                bestServer.setUserName(fastest.getUserName());
+                bestServer.setPassword(fastest.getPassword());
 
                 boolean install_state = cache.getBoolean("pre_first_time_install", false);
                 if (!install_state) {
                     cache.saveBoolean("best_choice", true);
                     cache.saveBoolean("best_choice_check", false);
                     cache.saveBoolean("pre_first_time_install", true);
-                    cache.saveString("pre_server_config", dataToSend1.getName());
-                    cache.saveString("pre_best_server_config", dataToSend1.getIp());
-                    cache.saveString("pre_best_server_flag", dataToSend1.getFlag());
-                    cache.saveString("pre_best_server_id", dataToSend1.getCFID());
-                    cache.saveString("pre_server_best_username", dataToSend1.getUserName());
-                    cache.saveString("pre_server_best_password", dataToSend1.getPassword());
-                    Log.d("Bestserver", "latencyCompleted Splash " + dataToSend1.getName());
+                    cache.saveString("pre_server_config", bestServer.getName());
+                    cache.saveString("pre_best_server_config", bestServer.getIp());
+                    cache.saveString("pre_best_server_flag", bestServer.getFlag());
+                    cache.saveString("pre_best_server_id", bestServer.getCFID());
+                    cache.saveString("pre_server_best_username", bestServer.getUserName());
+                    cache.saveString("pre_server_best_password", bestServer.getPassword());
+                    Log.d("Bestserver", "latencyCompleted Splash " + bestServer.getName());
                 }
             }
         };
