@@ -29,7 +29,7 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener 
     public static FragmentLoginBinding mBinding;
     private String userNameStr = null;
     private String passwordStr = null;
-    private boolean isPassword = false;
+    private boolean isPasswordShown = false;
     final DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
 
 
@@ -76,8 +76,8 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener 
     }
 
     private void showHidePassword() {
-        isPassword = !isPassword;
-        if (!isPassword) {
+        isPasswordShown = !isPasswordShown;
+        if (!isPasswordShown) {
             mBinding.edtPassword.setTransformationMethod(new PasswordTransformationMethod());
             mBinding.ibPassword.setImageResource(R.drawable.ic_visibility);
             mBinding.edtPassword.setSelection(mBinding.edtPassword.getText().length());
