@@ -41,8 +41,7 @@ public class FragmentSettings extends Fragment implements View.OnClickListener {
     private UserPreferences cache;
 
     public static FragmentSettings newInstance() {
-        FragmentSettings fragment = new FragmentSettings();
-        return fragment;
+        return new FragmentSettings();
     }
 
     @Override
@@ -62,15 +61,15 @@ public class FragmentSettings extends Fragment implements View.OnClickListener {
         // "kill_switch"/"chk2". Anything reading these toggles must use the same pair. These files
         // are separate from the UserPreferences file, even where a key constant there has the same
         // text.
-        SharedPreferences pref = getContext().getSharedPreferences("auto_connect", 0); // 0 - for private mode
+        SharedPreferences pref = getContext().getSharedPreferences("auto_connect", Context.MODE_PRIVATE);
         boolean status = pref.getBoolean("chk1", false);
         // The checked state is restored before the listeners are attached, so restoring it does
         // not fire onCheckedChanged and write the value back.
         mBinding.checkBoxautoconn.setChecked(status);
-        SharedPreferences pref2 = getContext().getSharedPreferences("kill_switch", 0); // 0 - for private mode
+        SharedPreferences pref2 = getContext().getSharedPreferences("kill_switch", Context.MODE_PRIVATE);
         boolean status2 = pref2.getBoolean("chk2", false);
         mBinding.checkBoxKillSwitch.setChecked(status2);
-        SharedPreferences pref3 = getContext().getSharedPreferences("show_traffic", 0); // 0 - for private mode
+        SharedPreferences pref3 = getContext().getSharedPreferences("show_traffic", Context.MODE_PRIVATE);
         Boolean StatusTraffic = pref3.getBoolean("chk3", false);
         mBinding.checkBoxautoconn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -78,7 +77,7 @@ public class FragmentSettings extends Fragment implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // apply() writes asynchronously. A read right after a toggle sees the new value in
                 // memory, but it may not be on disk yet.
-                SharedPreferences pref = getContext().getSharedPreferences("auto_connect", 0); // 0 - for private mode
+                SharedPreferences pref = getContext().getSharedPreferences("auto_connect", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putBoolean("chk1", isChecked); // Storing boolean - true/false
                 editor.apply(); // commit changes
@@ -87,7 +86,7 @@ public class FragmentSettings extends Fragment implements View.OnClickListener {
         mBinding.checkBoxKillSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SharedPreferences pref = getContext().getSharedPreferences("kill_switch", 0); // 0 - for private mode
+                SharedPreferences pref = getContext().getSharedPreferences("kill_switch", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putBoolean("chk2", isChecked); // Storing boolean - true/false
                 editor.apply(); // commit changes
@@ -144,7 +143,7 @@ public class FragmentSettings extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mBinding.frameLayout6.setAlpha((float) 0.4);
+        mBinding.frameLayout6.setAlpha(0.4f);
         mBinding.cardhide.setMinimumHeight(450);
         // Scrolling down collapses the header (text hidden, heights 210 and 250). Scrolling up
         // restores it (1500 and 450). Equal scrollY values leave the layout unchanged.
