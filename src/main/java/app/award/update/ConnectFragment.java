@@ -220,7 +220,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
         }
     };
 
-    boolean isCheckkk=true;
+    boolean isDisclaimerAgreed=true;
 
     private BroadcastReceiver br = new BroadcastReceiver() {
         @Override
@@ -495,7 +495,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
             mBinding.tapStatus.setText("Tap to connect");
             Util.showToastMsg(getContext(), "Something went wrong, please try again");
 
-            boolean is_ppt_user = cache.getBoolean("pre_is_connected_by_user", false);
+            boolean isConnectedByUser = cache.getBoolean("pre_is_connected_by_user", false);
             disconnected();
             MarkDisconnected();
         }
@@ -543,16 +543,16 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
         if (serverPro != null) {
             onionDbPublic.executeTransaction(realm -> {
                 // The old selection is cleared first because other code reads the selection with
-                // findFirst on IsSelected. If ServerPro2 is null the exception cancels the whole
+                // findFirst on IsSelected. If newSelection is null the exception cancels the whole
                 // transaction, so the old selection is kept.
-                ServerPro ServerPro1 = onionDbPublic.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-                if (ServerPro1 != null) {
-                    ServerPro1.setSelected(false);
-                    onionDbPublic.insertOrUpdate(ServerPro1);
+                ServerPro oldSelection = onionDbPublic.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
+                if (oldSelection != null) {
+                    oldSelection.setSelected(false);
+                    onionDbPublic.insertOrUpdate(oldSelection);
                 }
 
-                ServerPro ServerPro2 = onionDbPublic.where(ServerPro.class).equalTo("CFID", serverPro.getCFID()).findFirst();
-                ServerPro2.setSelected(true);
+                ServerPro newSelection = onionDbPublic.where(ServerPro.class).equalTo("CFID", serverPro.getCFID()).findFirst();
+                newSelection.setSelected(true);
                 onionDbPublic.insertOrUpdate(serverPro);
             });
 
@@ -630,11 +630,11 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
         llConnection.setOnClickListener(this);
 
 
-        ServerPro mServerList = onionDbPublic.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-        if (mServerList != null && !mServerList.getCFID().equals("")) {
-            mBinding.serverName.setText(mServerList.getName());
+        ServerPro selectedServer = onionDbPublic.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
+        if (selectedServer != null && !selectedServer.getCFID().equals("")) {
+            mBinding.serverName.setText(selectedServer.getName());
             mBinding.serverImage.setVisibility(View.VISIBLE);
-            mBinding.serverImage.setCountryCode(mServerList.getFlag());
+            mBinding.serverImage.setCountryCode(selectedServer.getFlag());
         } else {
             try {
                 getBestServer();
@@ -775,9 +775,8 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
                         return;
 
                     Boolean networkConnected = isNetworkConnected();
-                    boolean is_ppt_user = cache.getBoolean("pre_is_connected_by_user", false);
-                    boolean isconnectingg = isConnecting;
-                    if (networkConnected && is_ppt_user && !isconnectingg) {
+                    boolean isConnectedByUser = cache.getBoolean("pre_is_connected_by_user", false);
+                    if (networkConnected && isConnectedByUser && !isConnecting) {
                         ivConnectDesConnect.setBackgroundResource(R.drawable.disconnnected_btn_v2);
                         llConnection.setBackgroundResource(R.drawable.bg_disconnect_tv);
                         makeConnection();
@@ -1028,8 +1027,8 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
      * Receives every state push from VPNConnector.onUpdate.
      */
     protected void updateUI(OpenVpnService service) {
-        String sTime = "";
-        String cTime = "";
+        String uploadVolume = "";
+        String downloadVolume = "";
         String down = "";
         String up = "";
 
@@ -1056,7 +1055,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
                 up = firstUpload;
                 down = arrOfStrDownload[0]; // bps download
                 String secondUpload = arrOfStrUpload[1].split("/")[0]; // upload total
-                sTime = secondUpload;
+                uploadVolume = secondUpload;
                 String secondDownload = arrOfStrDownload[1].split("/")[0]; // download total
 
                 if (firstUpload.equals("0")) {
@@ -1067,8 +1066,8 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
                     down = "0.00";
                 }
 
-                sTime = secondUpload + "bps"; // upload total
-                cTime = secondDownload + "bps"; // download total
+                uploadVolume = secondUpload + "bps"; // upload total
+                downloadVolume = secondDownload + "bps"; // download total
 
             } catch (Exception err) {
 
@@ -1076,8 +1075,8 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
             connectionStates.setSessionTime(OpenVpnService.formatElapsedTime(service.startTime.getTime()));
             connectionStates.setDownloadSpeed(down);
             connectionStates.setUploadSpeed(up);
-            connectionStates.setDownloadVolume(cTime);
-            connectionStates.setUploadedVolume(sTime);
+            connectionStates.setDownloadVolume(downloadVolume);
+            connectionStates.setUploadedVolume(uploadVolume);
 
             if (mBinding != null) {
                 mBinding.tvStatus.setText("You're secure now!");
@@ -1420,9 +1419,9 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
 
     private void handleNewVPNEntry() {
 
-        ServerPro mServerList = onionDbPublic.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-        String url = mServerList.getIp();
-        String name = mServerList.getName();
+        ServerPro selectedServer = onionDbPublic.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
+        String url = selectedServer.getIp();
+        String name = selectedServer.getName();
 
         Log.d("Connectivity", "ConnectFragment" + url + name);
         String newurl = url.replaceAll("\\s", "");
@@ -1439,25 +1438,24 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The view variables are crossed with their ids. The txtno view only dismisses, and the txtyes
-     * view disconnects.
+     * The txtno view only dismisses, and the txtyes view disconnects.
      */
     public void showsubscribe() {
         popUpView = getLayoutInflater().inflate(R.layout.disconnect_layout, null); // inflating popup layout
         mdisconnectpopup = new PopupWindow(popUpView, ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT, false); //Creation of popup
         mdisconnectpopup.setAnimationStyle(android.R.style.Animation_Dialog);
         mdisconnectpopup.showAtLocation(popUpView, Gravity.CENTER, 0, 0);  // Displaying popup
-        TextView txtyes = popUpView.findViewById(R.id.txtno);
-        TextView txtno = popUpView.findViewById(R.id.txtyes);
+        TextView txtno = popUpView.findViewById(R.id.txtno);
+        TextView txtyes = popUpView.findViewById(R.id.txtyes);
 
         popUpView.setPadding(20, 20, 20, 20);
-        txtyes.setOnClickListener(new View.OnClickListener() {
+        txtno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mdisconnectpopup.dismiss();
             }
         });
-        txtno.setOnClickListener(new View.OnClickListener() {
+        txtyes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 disconnected();
@@ -1682,14 +1680,14 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
 
         checkBoxdis.setOnCheckedChangeListener((buttonView, isChecked) ->
         {
-            // isCheckkk starts true and changes only when the box is toggled, so a box left
+            // isDisclaimerAgreed starts true and changes only when the box is toggled, so a box left
             // untouched counts as agreed.
-            isCheckkk=isChecked;
+            isDisclaimerAgreed=isChecked;
         });
 
         tvContinue.setOnClickListener(view -> {
             if (opeUrl) {
-                if(isCheckkk) {
+                if(isDisclaimerAgreed) {
                     dialog.dismiss();
                     try {
                         String url = cache.getString("pre_url", "");
