@@ -1253,8 +1253,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
             mBinding.textViewCountdownTv.setVisibility(View.GONE);
 
             try {
-                int colorId = ContextCompat.getColor(getContext(), R.color.white);
-                mBinding.tvStatus.setTextColor(colorId);
+                mBinding.tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 if (mTimerRunning && mCountDownTimer != null) {
                     mCountDownTimer.cancel();
                     mBinding.textViewCountdown.setVisibility(View.GONE);
@@ -1568,8 +1567,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
                     try {
                         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
-                        // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                        imm.hideSoftInputFromWindow(v.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2337,8 +2335,7 @@ public class ConnectFragment extends Fragment implements View.OnClickListener {
         String user_id = cache.getString("pre_device_id", AndroidId);
         Call<JsonObject> call = RestClient.getInstance("https://api.provider.example/v2/", authHeader).getApiServices().RequestForToken(user_id);
 
-        int visibility = View.GONE;
-        pinExpiryProgress.setVisibility(visibility);
+        pinExpiryProgress.setVisibility(View.GONE);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull retrofit2.Response<JsonObject> response) {
