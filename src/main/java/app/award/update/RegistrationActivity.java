@@ -166,19 +166,19 @@ public class RegistrationActivity extends BaseActivity {
                     selectedItemTitle = item.getTitle().toString();
                     navView.setBackgroundResource(R.drawable.btm_nav_bg);
                     openFragment(connectFragment);
-                    isHideLogo(false);
+                    showTitle(false);
                     return true;
                 case R.id.navLocation:
                     selectedItemTitle = item.getTitle().toString();
                     navView.setBackgroundResource(R.drawable.bg_btm_nav_sharp);
                     openFragmentAnim(recentLocationNew);
-                    isHideLogo(true);
+                    showTitle(true);
                     return true;
                 case R.id.navSettings:
                     selectedItemTitle = item.getTitle().toString();
                     navView.setBackgroundResource(R.drawable.btm_nav_bg);
                     openFragment(settings);
-                    isHideLogo(false);
+                    showTitle(false);
                     return true;
                 case R.id.navShare:
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -478,16 +478,16 @@ public class RegistrationActivity extends BaseActivity {
 
     }
 
-    public void toggleLayoutVisibility(boolean visible) {
-        // If 'visible' is true, hide llRemoveAds, else show it
-        if (visible) {
+    public void toggleLayoutVisibility(boolean hide) {
+        // If 'hide' is true, hide llRemoveAds, else show it
+        if (hide) {
             registrationBinding.llRemoveAds.setVisibility(View.GONE);
         } else {
             registrationBinding.llRemoveAds.setVisibility(View.VISIBLE);
         }
     }
 
-    private void isHideLogo(boolean visible) {
+    private void showTitle(boolean visible) {
         // If 'visible' is true, show the title and hide the top name, else the reverse
         if (visible) {
             registrationBinding.tvTitle.setVisibility(View.VISIBLE);
@@ -753,9 +753,9 @@ public class RegistrationActivity extends BaseActivity {
     }
 
 
-    public static void getInstance(Context mContext1) {
-        Intent mIntent = new Intent(mContext1, RegistrationActivity.class);
-        mContext1.startActivity(mIntent);
+    public static void getInstance(Context context) {
+        Intent mIntent = new Intent(context, RegistrationActivity.class);
+        context.startActivity(mIntent);
     }
 
 
@@ -1264,9 +1264,9 @@ public class RegistrationActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean boolTrue = false;
+        boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-            boolTrue = true;
+            handled = true;
         }
 
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
@@ -1276,7 +1276,7 @@ public class RegistrationActivity extends BaseActivity {
                 // drawer stays null until the menu icon is first tapped, so the tab-based handling
                 // below applies until then.
                 if (drawer != null) {
-                    boolTrue = true;
+                    handled = true;
                     if (drawer.isDrawerOpen(GravityCompat.START)) {
                         drawer.closeDrawer(GravityCompat.START);
                     } else {
@@ -1323,7 +1323,7 @@ public class RegistrationActivity extends BaseActivity {
             return true;
 
         }
-        return boolTrue || super.onKeyUp(keyCode, event);
+        return handled || super.onKeyUp(keyCode, event);
     }
 
     /**
