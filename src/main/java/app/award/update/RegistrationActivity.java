@@ -514,9 +514,9 @@ public class RegistrationActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     try {
                         JsonObject data = response.body();
-                        JsonArray versionObject = data.getAsJsonArray("data");
-                        for (int i = 0; i < versionObject.size(); i++) {
-                            JsonObject objectpro = versionObject.get(i).getAsJsonObject();
+                        JsonArray entries = data.getAsJsonArray("data");
+                        for (int i = 0; i < entries.size(); i++) {
+                            JsonObject objectpro = entries.get(i).getAsJsonObject();
                             // JsonElement.toString() returns JSON text, so the quotes are stripped
                             // here. replace removes every quote character, not only the outer
                             // pair. A missing field throws and ends the loop in the same way as a
@@ -532,13 +532,12 @@ public class RegistrationActivity extends BaseActivity {
                             // id must be plain integer text; otherwise the rest of the response is
                             // skipped.
                             int id = Integer.parseInt(cFID);
-                            String str = sflag;
                             // The country code is the fourth "_"-separated piece of flag; for
                             // example "a_b_c_de" gives "de". A flag with fewer than four pieces
                             // throws, and the outer catch then drops this entry and all later ones
                             // in the response.
-                            String[] parts = str.split("_");
-                            String part4 = parts[3];
+                            String[] parts = sflag.split("_");
+                            String countryCode = parts[3];
                             int priority;
                             try {
                                 // A bare JSON number such as 3 parses. A quoted "3" keeps its
@@ -549,8 +548,8 @@ public class RegistrationActivity extends BaseActivity {
                                 priority = 0;
                             }
 
-                            ServerPro serverPro = new ServerPro(id, sname, sip, priority, part4, username, password, cFID);
-                            serverPro.setCountry(part4);
+                            ServerPro serverPro = new ServerPro(id, sname, sip, priority, countryCode, username, password, cFID);
+                            serverPro.setCountry(countryCode);
                             serverPro.setCountryName(countryName);
                             serverPro.setCFID(cFID);
 
@@ -562,9 +561,8 @@ public class RegistrationActivity extends BaseActivity {
                                 @Override
                                 public void execute(Realm realm) {
                                     try {
-                                        ServerPro server1 = onionDB.where(ServerPro.class).equalTo("CFID", serverPro.getCFID()).findFirst();
-                                        if (server1 != null) {
-                                            ServerPro server = server1;
+                                        ServerPro server = onionDB.where(ServerPro.class).equalTo("CFID", serverPro.getCFID()).findFirst();
+                                        if (server != null) {
                                             serverPro.setSelected(server.getIsSelected());
                                             serverPro.setReachable(server.isReachable());
                                             serverPro.setLetancy(server.getLetancy());
@@ -666,13 +664,13 @@ public class RegistrationActivity extends BaseActivity {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.isSuccessful()) {
 
-                    ArrayList<AdsKey> adsKeyss = new ArrayList<>();
+                    ArrayList<AdsKey> parsedKeys = new ArrayList<>();
                     try {
                         JsonObject data = response.body();
-                        JsonArray versionObject = data.getAsJsonArray("data");
-                        for (int i = 0; i < versionObject.size(); i++) {
+                        JsonArray entries = data.getAsJsonArray("data");
+                        for (int i = 0; i < entries.size(); i++) {
 
-                            JsonObject objectpro = versionObject.get(i).getAsJsonObject();
+                            JsonObject objectpro = entries.get(i).getAsJsonObject();
                             String type = objectpro.get("type").toString().replace("\"", "");
                             String key = objectpro.get("key").toString().replace("\"", "");
                             String provider = objectpro.get("provider").toString().replace("\"", "");
@@ -685,16 +683,16 @@ public class RegistrationActivity extends BaseActivity {
                                 @Override
                                 public void execute(Realm realm) {
                                     onionDbPublic.insertOrUpdate(adsKey);
-                                    adsKeyss.add(adsKey);
+                                    parsedKeys.add(adsKey);
                                 }
                             });
                         }
 
-                        if (adsKeyss.size() > 0) {
+                        if (parsedKeys.size() > 0) {
                             RealmResults<AdsKey> rewardDB = onionDbPublic.where(AdsKey.class).findAll();
                             for (AdsKey adkey : rewardDB) {
                                 boolean IsMatched = false;
-                                for (AdsKey key2 : adsKeyss) {
+                                for (AdsKey key2 : parsedKeys) {
                                     if (adkey.getId() == key2.getId()) {
                                         IsMatched = true;
                                         break;
@@ -1143,10 +1141,10 @@ public class RegistrationActivity extends BaseActivity {
 
 
                     JsonObject data = response.body();
-                    JsonArray versionObject = data.getAsJsonArray("data");
-                    for (int i = 0; i < versionObject.size(); i++) {
+                    JsonArray entries = data.getAsJsonArray("data");
+                    for (int i = 0; i < entries.size(); i++) {
 
-                        JsonObject objectpro = versionObject.get(i).getAsJsonObject();
+                        JsonObject objectpro = entries.get(i).getAsJsonObject();
                         int id = Integer.parseInt(objectpro.get("id").toString());
                         if (id > 0) {
                             String title = objectpro.get("title").getAsString();
