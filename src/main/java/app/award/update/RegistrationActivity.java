@@ -777,8 +777,8 @@ public class RegistrationActivity extends BaseActivity {
         new Thread() {
             public void run() {
                 ServerPro tempServer = new ServerPro();
-                Realm mReamDBb = Realm.getDefaultInstance();
-                RealmResults<ServerPro> rewardDB = mReamDBb.where(ServerPro.class).findAll();
+                Realm threadRealm = Realm.getDefaultInstance();
+                RealmResults<ServerPro> rewardDB = threadRealm.where(ServerPro.class).findAll();
                 if (rewardDB != null && rewardDB.size() > 0) {
                     long letancy = 0;
                     for (ServerPro server : rewardDB) {
@@ -806,17 +806,15 @@ public class RegistrationActivity extends BaseActivity {
 
                             Log.i("Bestserver", "Name: " + server.getName() + " IP: " + ip + " Time: " + timeDifference + " Reachable: " + isReachable);
 
-                            ServerPro server1 = mReamDBb.where(ServerPro.class).equalTo("CFID", server.getCFID()).findFirst();
+                            ServerPro server1 = threadRealm.where(ServerPro.class).equalTo("CFID", server.getCFID()).findFirst();
                             if (server1 != null) {
-                                ServerPro finalServer = server1;
-                                long finalTimeDifference = timeDifference;
                                 boolean finalIsReachable = isReachable;
-                                mReamDBb.executeTransaction(new Realm.Transaction() {
+                                threadRealm.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        finalServer.setLetancy(finalTimeDifference);
-                                        finalServer.setReachable(finalIsReachable);
-                                        mReamDBb.insertOrUpdate(finalServer);
+                                        server1.setLetancy(timeDifference);
+                                        server1.setReachable(finalIsReachable);
+                                        threadRealm.insertOrUpdate(server1);
                                     }
                                 });
                             }
@@ -850,8 +848,8 @@ public class RegistrationActivity extends BaseActivity {
     long minimunLetancy = 0;
 
     private void checkSpeed() {
-        Realm mReamDBb = Realm.getDefaultInstance();
-        RealmResults<ServerPro> rewardDB = mReamDBb.where(ServerPro.class).findAll();
+        Realm threadRealm = Realm.getDefaultInstance();
+        RealmResults<ServerPro> rewardDB = threadRealm.where(ServerPro.class).findAll();
 
         // With three workers and a 1000 ms connect timeout, nine unreachable servers take about
         // three seconds in total.
@@ -869,7 +867,7 @@ public class RegistrationActivity extends BaseActivity {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    Realm finalRewardDBb = Realm.getDefaultInstance();
+                    Realm taskRealm = Realm.getDefaultInstance();
 
 
                     long startTime = System.currentTimeMillis();
@@ -887,19 +885,18 @@ public class RegistrationActivity extends BaseActivity {
                             priorityServer = server;
                         }
                         Log.i("SplashActivity", "RegistrationName: " + host + " IP: " + host + " Time: " + timeDifference + " Reachable: " + isReachable);
-                        long finalTimeDifference = timeDifference;
                         boolean finalIsReachable = isReachable;
 
 
-                        finalRewardDBb.executeTransaction(new Realm.Transaction() {
+                        taskRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
 
-                                ServerPro server = finalRewardDBb.where(ServerPro.class).equalTo("CFID", CFID).findFirst();
+                                ServerPro server = taskRealm.where(ServerPro.class).equalTo("CFID", CFID).findFirst();
                                 if (server != null) {
-                                    server.setLetancy(finalTimeDifference);
+                                    server.setLetancy(timeDifference);
                                     server.setReachable(finalIsReachable);
-                                    finalRewardDBb.insertOrUpdate(server);
+                                    taskRealm.insertOrUpdate(server);
                                 }
                             }
                         });
