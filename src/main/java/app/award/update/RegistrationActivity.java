@@ -336,8 +336,8 @@ public class RegistrationActivity extends BaseActivity {
             txtUse.setOnClickListener(view -> {
                 // pre_url_mobile is written by getDetails, which runs in the background after
                 // onCreate.
-                String setting = cache.getString("pre_url_mobile", "");
-                Uri uri = Uri.parse(setting);
+                String url = cache.getString("pre_url_mobile", "");
+                Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // Check if there's an app to handle the intent
                 if (intent.resolveActivity(getPackageManager()) != null) {
@@ -363,8 +363,8 @@ public class RegistrationActivity extends BaseActivity {
             });
 
             txtupdates.setOnClickListener(view -> {
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.award.VPN"));
-                startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.award.VPN"));
+                startActivity(intent);
             });
 
             txtTwitter.setOnClickListener(view -> {
@@ -1084,10 +1084,10 @@ public class RegistrationActivity extends BaseActivity {
                     @Override
                     public void onItemClick(View view, int position) {
 
-                        Server oldselectedChannelz = onionDbPublic.where(Server.class).equalTo("IsSelected", true).findFirst();
-                        Server newClickedChannelz = onionDbPublic.where(Server.class).equalTo("CFId", lstAllServers.get(position).getIp()).findFirst();
-                        if (oldselectedChannelz != null) {
-                            if (oldselectedChannelz.getCFId().equals(newClickedChannelz.getCFId())) {
+                        Server oldSelected = onionDbPublic.where(Server.class).equalTo("IsSelected", true).findFirst();
+                        Server clicked = onionDbPublic.where(Server.class).equalTo("CFId", lstAllServers.get(position).getIp()).findFirst();
+                        if (oldSelected != null) {
+                            if (oldSelected.getCFId().equals(clicked.getCFId())) {
                                 bottomSheetDialog.dismiss();
                                 return;
                             }
@@ -1097,12 +1097,12 @@ public class RegistrationActivity extends BaseActivity {
                         onionDbPublic.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                if (oldselectedChannelz != null) {
-                                    oldselectedChannelz.setSelected(false);
-                                    onionDbPublic.insertOrUpdate(oldselectedChannelz);
+                                if (oldSelected != null) {
+                                    oldSelected.setSelected(false);
+                                    onionDbPublic.insertOrUpdate(oldSelected);
                                 }
-                                newClickedChannelz.setSelected(true);
-                                onionDbPublic.insertOrUpdate(newClickedChannelz);
+                                clicked.setSelected(true);
+                                onionDbPublic.insertOrUpdate(clicked);
                             }
                         });
 
@@ -1200,17 +1200,17 @@ public class RegistrationActivity extends BaseActivity {
             } else {
                 notificationClickIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_CANCEL_CURRENT);
             }
-            NotificationCompat.BigTextStyle i = new NotificationCompat.BigTextStyle();
-            i.bigText(content);
-            i.setBigContentTitle(title);
-            i.setSummaryText(sum);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(content);
+            style.setBigContentTitle(title);
+            style.setSummaryText(sum);
 
             builder.setContentIntent(notificationClickIntent);
             builder.setSmallIcon(R.drawable.menu_logo);
             builder.setContentTitle(title);
             builder.setContentText(content);
             builder.setPriority(NotificationCompat.PRIORITY_MAX);
-            builder.setStyle(i);
+            builder.setStyle(style);
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(notId, "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
@@ -1241,9 +1241,9 @@ public class RegistrationActivity extends BaseActivity {
 
     }
 
-    void getAdsDataNAtive() {
-        RealmResults<AdsKey> onionDB_F = onionDbPublic.where(AdsKey.class).findAll();
-        if (onionDB_F != null && onionDB_F.size() > 0) {
+    void getAdsDataNative() {
+        RealmResults<AdsKey> keys = onionDbPublic.where(AdsKey.class).findAll();
+        if (keys != null && keys.size() > 0) {
             AdsKey key = onionDbPublic.where(AdsKey.class).equalTo("type", "Native").findFirst();
             if (key.getProvider().equals("Google")) {
 
@@ -1341,14 +1341,14 @@ public class RegistrationActivity extends BaseActivity {
                         // The pattern strips only a leading and a trailing quote: the JSON text
                         // "x", with its quotes, becomes x, and quotes inside the value are kept.
                         String tvUrl = tv.get("url").toString().replaceAll("^\"|\"$", "");
-                        String url_device_mobile = android.get("url").toString().replaceAll("^\"|\"$", "");
-                        String url_device_tv = tv.get("text").toString().replaceAll("^\"|\"$", "");
-                        String url_device__text_mobile = android.get("text").toString().replaceAll("^\"|\"$", "");
+                        String mobileUrl = android.get("url").toString().replaceAll("^\"|\"$", "");
+                        String tvText = tv.get("text").toString().replaceAll("^\"|\"$", "");
+                        String mobileText = android.get("text").toString().replaceAll("^\"|\"$", "");
 
                         cache.saveString("pre_url_tv", tvUrl);
-                        cache.saveString("pre_url_mobile", url_device_mobile);
-                        cache.saveString("pre_url_text_tv", url_device_tv);
-                        cache.saveString("pre_url_text_mobile", url_device__text_mobile);
+                        cache.saveString("pre_url_mobile", mobileUrl);
+                        cache.saveString("pre_url_text_tv", tvText);
+                        cache.saveString("pre_url_text_mobile", mobileText);
                         Log.d(TAG, tv.get("url").toString().replaceAll("^\"|\"$", ""));
 
                     } catch (Exception e) {
@@ -1491,8 +1491,8 @@ public class RegistrationActivity extends BaseActivity {
      * refresh the token on day 0 and again on day 7.
      */
     private void reCallToken() {
-        long showtimediff = cache.getLong("pre_duration", 0);
-        if (System.currentTimeMillis() - showtimediff > TimeUnit.DAYS.toMillis(5)) {
+        long lastTokenTime = cache.getLong("pre_duration", 0);
+        if (System.currentTimeMillis() - lastTokenTime > TimeUnit.DAYS.toMillis(5)) {
             getLogin();
             // The timestamp is stored as soon as the request is queued, so a failed or rejected
             // login still starts a new five-day window.
