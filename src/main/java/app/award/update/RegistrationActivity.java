@@ -166,19 +166,19 @@ public class RegistrationActivity extends BaseActivity {
                     selectedItemTitle = item.getTitle().toString();
                     navView.setBackgroundResource(R.drawable.btm_nav_bg);
                     openFragment(connectFragment);
-                    isHideLogo(false);
+                    showTitle(false);
                     return true;
                 case R.id.navLocation:
                     selectedItemTitle = item.getTitle().toString();
                     navView.setBackgroundResource(R.drawable.bg_btm_nav_sharp);
                     openFragmentAnim(recentLocationNew);
-                    isHideLogo(true);
+                    showTitle(true);
                     return true;
                 case R.id.navSettings:
                     selectedItemTitle = item.getTitle().toString();
                     navView.setBackgroundResource(R.drawable.btm_nav_bg);
                     openFragment(settings);
-                    isHideLogo(false);
+                    showTitle(false);
                     return true;
                 case R.id.navShare:
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -336,8 +336,8 @@ public class RegistrationActivity extends BaseActivity {
             txtUse.setOnClickListener(view -> {
                 // pre_url_mobile is written by getDetails, which runs in the background after
                 // onCreate.
-                String setting = cache.getString("pre_url_mobile", "");
-                Uri uri = Uri.parse(setting);
+                String url = cache.getString("pre_url_mobile", "");
+                Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // Check if there's an app to handle the intent
                 if (intent.resolveActivity(getPackageManager()) != null) {
@@ -363,8 +363,8 @@ public class RegistrationActivity extends BaseActivity {
             });
 
             txtupdates.setOnClickListener(view -> {
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.award.VPN"));
-                startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.award.VPN"));
+                startActivity(intent);
             });
 
             txtTwitter.setOnClickListener(view -> {
@@ -478,16 +478,16 @@ public class RegistrationActivity extends BaseActivity {
 
     }
 
-    public void toggleLayoutVisibility(boolean visible) {
-        // If 'visible' is true, hide llRemoveAds, else show it
-        if (visible) {
+    public void toggleLayoutVisibility(boolean hide) {
+        // If 'hide' is true, hide llRemoveAds, else show it
+        if (hide) {
             registrationBinding.llRemoveAds.setVisibility(View.GONE);
         } else {
             registrationBinding.llRemoveAds.setVisibility(View.VISIBLE);
         }
     }
 
-    private void isHideLogo(boolean visible) {
+    private void showTitle(boolean visible) {
         // If 'visible' is true, show the title and hide the top name, else the reverse
         if (visible) {
             registrationBinding.tvTitle.setVisibility(View.VISIBLE);
@@ -514,9 +514,9 @@ public class RegistrationActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     try {
                         JsonObject data = response.body();
-                        JsonArray versionObject = data.getAsJsonArray("data");
-                        for (int i = 0; i < versionObject.size(); i++) {
-                            JsonObject objectpro = versionObject.get(i).getAsJsonObject();
+                        JsonArray entries = data.getAsJsonArray("data");
+                        for (int i = 0; i < entries.size(); i++) {
+                            JsonObject objectpro = entries.get(i).getAsJsonObject();
                             // JsonElement.toString() returns JSON text, so the quotes are stripped
                             // here. replace removes every quote character, not only the outer
                             // pair. A missing field throws and ends the loop in the same way as a
@@ -532,13 +532,12 @@ public class RegistrationActivity extends BaseActivity {
                             // id must be plain integer text; otherwise the rest of the response is
                             // skipped.
                             int id = Integer.parseInt(cFID);
-                            String str = sflag;
                             // The country code is the fourth "_"-separated piece of flag; for
                             // example "a_b_c_de" gives "de". A flag with fewer than four pieces
                             // throws, and the outer catch then drops this entry and all later ones
                             // in the response.
-                            String[] parts = str.split("_");
-                            String part4 = parts[3];
+                            String[] parts = sflag.split("_");
+                            String countryCode = parts[3];
                             int priority;
                             try {
                                 // A bare JSON number such as 3 parses. A quoted "3" keeps its
@@ -549,8 +548,8 @@ public class RegistrationActivity extends BaseActivity {
                                 priority = 0;
                             }
 
-                            ServerPro serverPro = new ServerPro(id, sname, sip, priority, part4, username, password, cFID);
-                            serverPro.setCountry(part4);
+                            ServerPro serverPro = new ServerPro(id, sname, sip, priority, countryCode, username, password, cFID);
+                            serverPro.setCountry(countryCode);
                             serverPro.setCountryName(countryName);
                             serverPro.setCFID(cFID);
 
@@ -562,9 +561,8 @@ public class RegistrationActivity extends BaseActivity {
                                 @Override
                                 public void execute(Realm realm) {
                                     try {
-                                        ServerPro server1 = onionDB.where(ServerPro.class).equalTo("CFID", serverPro.getCFID()).findFirst();
-                                        if (server1 != null) {
-                                            ServerPro server = server1;
+                                        ServerPro server = onionDB.where(ServerPro.class).equalTo("CFID", serverPro.getCFID()).findFirst();
+                                        if (server != null) {
                                             serverPro.setSelected(server.getIsSelected());
                                             serverPro.setReachable(server.isReachable());
                                             serverPro.setLetancy(server.getLetancy());
@@ -666,13 +664,13 @@ public class RegistrationActivity extends BaseActivity {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.isSuccessful()) {
 
-                    ArrayList<AdsKey> adsKeyss = new ArrayList<>();
+                    ArrayList<AdsKey> parsedKeys = new ArrayList<>();
                     try {
                         JsonObject data = response.body();
-                        JsonArray versionObject = data.getAsJsonArray("data");
-                        for (int i = 0; i < versionObject.size(); i++) {
+                        JsonArray entries = data.getAsJsonArray("data");
+                        for (int i = 0; i < entries.size(); i++) {
 
-                            JsonObject objectpro = versionObject.get(i).getAsJsonObject();
+                            JsonObject objectpro = entries.get(i).getAsJsonObject();
                             String type = objectpro.get("type").toString().replace("\"", "");
                             String key = objectpro.get("key").toString().replace("\"", "");
                             String provider = objectpro.get("provider").toString().replace("\"", "");
@@ -685,16 +683,16 @@ public class RegistrationActivity extends BaseActivity {
                                 @Override
                                 public void execute(Realm realm) {
                                     onionDbPublic.insertOrUpdate(adsKey);
-                                    adsKeyss.add(adsKey);
+                                    parsedKeys.add(adsKey);
                                 }
                             });
                         }
 
-                        if (adsKeyss.size() > 0) {
+                        if (parsedKeys.size() > 0) {
                             RealmResults<AdsKey> rewardDB = onionDbPublic.where(AdsKey.class).findAll();
                             for (AdsKey adkey : rewardDB) {
                                 boolean IsMatched = false;
-                                for (AdsKey key2 : adsKeyss) {
+                                for (AdsKey key2 : parsedKeys) {
                                     if (adkey.getId() == key2.getId()) {
                                         IsMatched = true;
                                         break;
@@ -753,9 +751,9 @@ public class RegistrationActivity extends BaseActivity {
     }
 
 
-    public static void getInstance(Context mContext1) {
-        Intent mIntent = new Intent(mContext1, RegistrationActivity.class);
-        mContext1.startActivity(mIntent);
+    public static void getInstance(Context context) {
+        Intent mIntent = new Intent(context, RegistrationActivity.class);
+        context.startActivity(mIntent);
     }
 
 
@@ -779,8 +777,8 @@ public class RegistrationActivity extends BaseActivity {
         new Thread() {
             public void run() {
                 ServerPro tempServer = new ServerPro();
-                Realm mReamDBb = Realm.getDefaultInstance();
-                RealmResults<ServerPro> rewardDB = mReamDBb.where(ServerPro.class).findAll();
+                Realm threadRealm = Realm.getDefaultInstance();
+                RealmResults<ServerPro> rewardDB = threadRealm.where(ServerPro.class).findAll();
                 if (rewardDB != null && rewardDB.size() > 0) {
                     long letancy = 0;
                     for (ServerPro server : rewardDB) {
@@ -808,17 +806,15 @@ public class RegistrationActivity extends BaseActivity {
 
                             Log.i("Bestserver", "Name: " + server.getName() + " IP: " + ip + " Time: " + timeDifference + " Reachable: " + isReachable);
 
-                            ServerPro server1 = mReamDBb.where(ServerPro.class).equalTo("CFID", server.getCFID()).findFirst();
+                            ServerPro server1 = threadRealm.where(ServerPro.class).equalTo("CFID", server.getCFID()).findFirst();
                             if (server1 != null) {
-                                ServerPro finalServer = server1;
-                                long finalTimeDifference = timeDifference;
                                 boolean finalIsReachable = isReachable;
-                                mReamDBb.executeTransaction(new Realm.Transaction() {
+                                threadRealm.executeTransaction(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
-                                        finalServer.setLetancy(finalTimeDifference);
-                                        finalServer.setReachable(finalIsReachable);
-                                        mReamDBb.insertOrUpdate(finalServer);
+                                        server1.setLetancy(timeDifference);
+                                        server1.setReachable(finalIsReachable);
+                                        threadRealm.insertOrUpdate(server1);
                                     }
                                 });
                             }
@@ -852,8 +848,8 @@ public class RegistrationActivity extends BaseActivity {
     long minimunLetancy = 0;
 
     private void checkSpeed() {
-        Realm mReamDBb = Realm.getDefaultInstance();
-        RealmResults<ServerPro> rewardDB = mReamDBb.where(ServerPro.class).findAll();
+        Realm threadRealm = Realm.getDefaultInstance();
+        RealmResults<ServerPro> rewardDB = threadRealm.where(ServerPro.class).findAll();
 
         // With three workers and a 1000 ms connect timeout, nine unreachable servers take about
         // three seconds in total.
@@ -871,7 +867,7 @@ public class RegistrationActivity extends BaseActivity {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    Realm finalRewardDBb = Realm.getDefaultInstance();
+                    Realm taskRealm = Realm.getDefaultInstance();
 
 
                     long startTime = System.currentTimeMillis();
@@ -889,19 +885,18 @@ public class RegistrationActivity extends BaseActivity {
                             priorityServer = server;
                         }
                         Log.i("SplashActivity", "RegistrationName: " + host + " IP: " + host + " Time: " + timeDifference + " Reachable: " + isReachable);
-                        long finalTimeDifference = timeDifference;
                         boolean finalIsReachable = isReachable;
 
 
-                        finalRewardDBb.executeTransaction(new Realm.Transaction() {
+                        taskRealm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
 
-                                ServerPro server = finalRewardDBb.where(ServerPro.class).equalTo("CFID", CFID).findFirst();
+                                ServerPro server = taskRealm.where(ServerPro.class).equalTo("CFID", CFID).findFirst();
                                 if (server != null) {
-                                    server.setLetancy(finalTimeDifference);
+                                    server.setLetancy(timeDifference);
                                     server.setReachable(finalIsReachable);
-                                    finalRewardDBb.insertOrUpdate(server);
+                                    taskRealm.insertOrUpdate(server);
                                 }
                             }
                         });
@@ -1089,10 +1084,10 @@ public class RegistrationActivity extends BaseActivity {
                     @Override
                     public void onItemClick(View view, int position) {
 
-                        Server oldselectedChannelz = onionDbPublic.where(Server.class).equalTo("IsSelected", true).findFirst();
-                        Server newClickedChannelz = onionDbPublic.where(Server.class).equalTo("CFId", lstAllServers.get(position).getIp()).findFirst();
-                        if (oldselectedChannelz != null) {
-                            if (oldselectedChannelz.getCFId().equals(newClickedChannelz.getCFId())) {
+                        Server oldSelected = onionDbPublic.where(Server.class).equalTo("IsSelected", true).findFirst();
+                        Server clicked = onionDbPublic.where(Server.class).equalTo("CFId", lstAllServers.get(position).getIp()).findFirst();
+                        if (oldSelected != null) {
+                            if (oldSelected.getCFId().equals(clicked.getCFId())) {
                                 bottomSheetDialog.dismiss();
                                 return;
                             }
@@ -1102,12 +1097,12 @@ public class RegistrationActivity extends BaseActivity {
                         onionDbPublic.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                if (oldselectedChannelz != null) {
-                                    oldselectedChannelz.setSelected(false);
-                                    onionDbPublic.insertOrUpdate(oldselectedChannelz);
+                                if (oldSelected != null) {
+                                    oldSelected.setSelected(false);
+                                    onionDbPublic.insertOrUpdate(oldSelected);
                                 }
-                                newClickedChannelz.setSelected(true);
-                                onionDbPublic.insertOrUpdate(newClickedChannelz);
+                                clicked.setSelected(true);
+                                onionDbPublic.insertOrUpdate(clicked);
                             }
                         });
 
@@ -1143,10 +1138,10 @@ public class RegistrationActivity extends BaseActivity {
 
 
                     JsonObject data = response.body();
-                    JsonArray versionObject = data.getAsJsonArray("data");
-                    for (int i = 0; i < versionObject.size(); i++) {
+                    JsonArray entries = data.getAsJsonArray("data");
+                    for (int i = 0; i < entries.size(); i++) {
 
-                        JsonObject objectpro = versionObject.get(i).getAsJsonObject();
+                        JsonObject objectpro = entries.get(i).getAsJsonObject();
                         int id = Integer.parseInt(objectpro.get("id").toString());
                         if (id > 0) {
                             String title = objectpro.get("title").getAsString();
@@ -1205,17 +1200,17 @@ public class RegistrationActivity extends BaseActivity {
             } else {
                 notificationClickIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_CANCEL_CURRENT);
             }
-            NotificationCompat.BigTextStyle i = new NotificationCompat.BigTextStyle();
-            i.bigText(content);
-            i.setBigContentTitle(title);
-            i.setSummaryText(sum);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(content);
+            style.setBigContentTitle(title);
+            style.setSummaryText(sum);
 
             builder.setContentIntent(notificationClickIntent);
             builder.setSmallIcon(R.drawable.menu_logo);
             builder.setContentTitle(title);
             builder.setContentText(content);
             builder.setPriority(NotificationCompat.PRIORITY_MAX);
-            builder.setStyle(i);
+            builder.setStyle(style);
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(notId, "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
@@ -1246,9 +1241,9 @@ public class RegistrationActivity extends BaseActivity {
 
     }
 
-    void getAdsDataNAtive() {
-        RealmResults<AdsKey> onionDB_F = onionDbPublic.where(AdsKey.class).findAll();
-        if (onionDB_F != null && onionDB_F.size() > 0) {
+    void getAdsDataNative() {
+        RealmResults<AdsKey> keys = onionDbPublic.where(AdsKey.class).findAll();
+        if (keys != null && keys.size() > 0) {
             AdsKey key = onionDbPublic.where(AdsKey.class).equalTo("type", "Native").findFirst();
             if (key.getProvider().equals("Google")) {
 
@@ -1264,9 +1259,9 @@ public class RegistrationActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean boolTrue = false;
+        boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-            boolTrue = true;
+            handled = true;
         }
 
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
@@ -1276,7 +1271,7 @@ public class RegistrationActivity extends BaseActivity {
                 // drawer stays null until the menu icon is first tapped, so the tab-based handling
                 // below applies until then.
                 if (drawer != null) {
-                    boolTrue = true;
+                    handled = true;
                     if (drawer.isDrawerOpen(GravityCompat.START)) {
                         drawer.closeDrawer(GravityCompat.START);
                     } else {
@@ -1323,7 +1318,7 @@ public class RegistrationActivity extends BaseActivity {
             return true;
 
         }
-        return boolTrue || super.onKeyUp(keyCode, event);
+        return handled || super.onKeyUp(keyCode, event);
     }
 
     /**
@@ -1346,14 +1341,14 @@ public class RegistrationActivity extends BaseActivity {
                         // The pattern strips only a leading and a trailing quote: the JSON text
                         // "x", with its quotes, becomes x, and quotes inside the value are kept.
                         String tvUrl = tv.get("url").toString().replaceAll("^\"|\"$", "");
-                        String url_device_mobile = android.get("url").toString().replaceAll("^\"|\"$", "");
-                        String url_device_tv = tv.get("text").toString().replaceAll("^\"|\"$", "");
-                        String url_device__text_mobile = android.get("text").toString().replaceAll("^\"|\"$", "");
+                        String mobileUrl = android.get("url").toString().replaceAll("^\"|\"$", "");
+                        String tvText = tv.get("text").toString().replaceAll("^\"|\"$", "");
+                        String mobileText = android.get("text").toString().replaceAll("^\"|\"$", "");
 
                         cache.saveString("pre_url_tv", tvUrl);
-                        cache.saveString("pre_url_mobile", url_device_mobile);
-                        cache.saveString("pre_url_text_tv", url_device_tv);
-                        cache.saveString("pre_url_text_mobile", url_device__text_mobile);
+                        cache.saveString("pre_url_mobile", mobileUrl);
+                        cache.saveString("pre_url_text_tv", tvText);
+                        cache.saveString("pre_url_text_mobile", mobileText);
                         Log.d(TAG, tv.get("url").toString().replaceAll("^\"|\"$", ""));
 
                     } catch (Exception e) {
@@ -1496,8 +1491,8 @@ public class RegistrationActivity extends BaseActivity {
      * refresh the token on day 0 and again on day 7.
      */
     private void reCallToken() {
-        long showtimediff = cache.getLong("pre_duration", 0);
-        if (System.currentTimeMillis() - showtimediff > TimeUnit.DAYS.toMillis(5)) {
+        long lastTokenTime = cache.getLong("pre_duration", 0);
+        if (System.currentTimeMillis() - lastTokenTime > TimeUnit.DAYS.toMillis(5)) {
             getLogin();
             // The timestamp is stored as soon as the request is queued, so a failed or rejected
             // login still starts a new five-day window.
