@@ -120,10 +120,10 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
             super(itemView);
             listenerRef = new WeakReference<>(listener);
             countryimage = itemView.findViewById(R.id.rcountryimg);
-            rbSelected = (RadioButton) itemView.findViewById(R.id.rbSelected);
+            rbSelected = itemView.findViewById(R.id.rbSelected);
             countryname = itemView.findViewById(R.id.rcountrynamebox);
             ivLetancy = itemView.findViewById(R.id.ivLetancy);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.tableLayout);
+            relativeLayout = itemView.findViewById(R.id.tableLayout);
             itemView.setOnClickListener(this);
         }
 

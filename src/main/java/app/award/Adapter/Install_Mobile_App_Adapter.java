@@ -147,7 +147,7 @@ public class Install_Mobile_App_Adapter extends RecyclerView.Adapter<Install_Mob
             super(itemviw);
             textInListView =  itemviw.findViewById(R.id.list_app_name);
             imageInListView =  itemviw.findViewById(R.id.app_icon);
-            transformationLayout = (RelativeLayout) itemviw.findViewById(R.id.translayoutmbllist);
+            transformationLayout = itemviw.findViewById(R.id.translayoutmbllist);
             itemviw.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -104,7 +104,7 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.Myview> {
             tvpoints = itemView.findViewById(R.id.txt_points);
             tvDetailDesc = itemView.findViewById(R.id.txt_description);
             im_points = itemView.findViewById(R.id.img_points);
-            spinKitView = (SpinKitView) itemView.findViewById(R.id.spinkitLoader);
+            spinKitView = itemView.findViewById(R.id.spinkitLoader);
             ll_main_layout = itemView.findViewById(R.id.ll_main_layout);
             RelativeLayoutMain = itemView.findViewById(R.id.RelativeLayoutMain);
         }

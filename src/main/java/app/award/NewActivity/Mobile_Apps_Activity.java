@@ -52,7 +52,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_mobile__apps_);
 
         recyclerInstalledApps = findViewById(R.id.installed_app_list);
-        SearchBox = (EditText) findViewById(R.id.txtSearch);
+        SearchBox = findViewById(R.id.txtSearch);
         frameLayout = findViewById(R.id.framelayout);
         RealmSelectApps = Realm.getDefaultInstance();
 
@@ -187,7 +187,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         for (int j = 0; j < availableActivities.size(); j++) {
             ResolveInfo ri = availableActivities.get(j);
 
-            Install_APP_model installAppModel = (Install_APP_model) RealmSelectApps.where(Install_APP_model.class).equalTo("packages", ri.activityInfo.packageName).findFirst();
+            Install_APP_model installAppModel = RealmSelectApps.where(Install_APP_model.class).equalTo("packages", ri.activityInfo.packageName).findFirst();
             if (installAppModel == null) {
                 String name = ri.loadLabel(getPackageManager()).toString();
                 Drawable icon = ri.loadIcon(getPackageManager());
@@ -354,7 +354,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         for (int i = 0; i < installedApps.size(); i++) {
             ApplicationInfo ai = installedApps.get(i);
 
-            Install_APP_model installAppModel = (Install_APP_model) RealmSelectApps.where(Install_APP_model.class).equalTo("packages", ai.packageName).findFirst();
+            Install_APP_model installAppModel = RealmSelectApps.where(Install_APP_model.class).equalTo("packages", ai.packageName).findFirst();
             if (installAppModel == null) {
                 String name = ai.loadLabel(getPackageManager()).toString();
                 Drawable icon = ai.loadIcon(getPackageManager());
@@ -409,7 +409,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
             for (int j = 0; j < availableActivities.size(); j++) {
                 ResolveInfo ri = availableActivities.get(j);
 
-                Install_APP_model installAppModel = (Install_APP_model) RealmSelectApps.where(Install_APP_model.class).equalTo("packages", ri.activityInfo.packageName).findFirst();
+                Install_APP_model installAppModel = RealmSelectApps.where(Install_APP_model.class).equalTo("packages", ri.activityInfo.packageName).findFirst();
                 if (installAppModel == null) {
                     String name = ri.loadLabel(getPackageManager()).toString();
                     Drawable icon = ri.loadIcon(getPackageManager());

@@ -79,7 +79,7 @@ public class MoreApps extends AppCompatActivity {
         RealmResults<MoreApp> results = ProAppsDB.where(MoreApp.class).findAll();
         ArrayList<MoreApp> AppsList = new ArrayList<>();
         for (MoreApp GroupedChannel : results) {
-            AppsList.add((MoreApp) GroupedChannel);
+            AppsList.add(GroupedChannel);
         }
         LinearLayoutManager lmanager = new LinearLayoutManager(getApplicationContext());
         moreappsRecycler.setLayoutManager(lmanager);
