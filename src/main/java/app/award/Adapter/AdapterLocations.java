@@ -55,8 +55,7 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
     @Override
     public AdapterLocations.viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recentloclayout, null);
-        AdapterLocations.viewholder viewholder = new AdapterLocations.viewholder(view, listener);
-        return viewholder;
+        return new AdapterLocations.viewholder(view, listener);
     }
 
     @Override
@@ -141,8 +140,7 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
         // Example: 500 gives 25 and level 1, 800 gives 40 and level 2, 1800 gives 90 and level 4.
         // Zero or negative latency gives 0, and 1600 or more gives 4.
         float total = 2000F;
-        float progress = value;
-        float d = (progress / total) * 100;
+        float d = (value / total) * 100;
         int value1 = 0;
         if (d > 0 & d < 40) {
             value1 = 1;

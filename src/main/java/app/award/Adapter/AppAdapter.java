@@ -40,9 +40,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Myview> {
     public Myview onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.app_layout, parent, false);
 
-        Myview myview = new Myview(view);
-
-        return myview;
+        return new Myview(view);
     }
 
     @Override

@@ -33,9 +33,7 @@ public class Mobile_App_Adapter extends RecyclerView.Adapter<Mobile_App_Adapter.
     public Myview onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.mobile_app_layout, parent, false);
 
-        Mobile_App_Adapter.Myview myview = new Mobile_App_Adapter.Myview(view);
-
-        return myview;
+        return new Mobile_App_Adapter.Myview(view);
     }
 
     @Override

@@ -32,9 +32,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.Myview
     public MoreAppsAdapter.Myview onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.more_apps_layout,parent,false);
 
-        MoreAppsAdapter.Myview myview = new MoreAppsAdapter.Myview(view);
-
-        return myview;
+        return new MoreAppsAdapter.Myview(view);
     }
 
     @Override

@@ -81,10 +81,8 @@ public class MoreApps extends AppCompatActivity {
         for (MoreApp GroupedChannel : results) {
             AppsList.add(GroupedChannel);
         }
-        LinearLayoutManager lmanager = new LinearLayoutManager(getApplicationContext());
-        moreappsRecycler.setLayoutManager(lmanager);
-        final MoreAppsAdapter madapter = new MoreAppsAdapter(AppsList, getApplicationContext());
-        moreappsRecycler.setAdapter(madapter);
+        moreappsRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        moreappsRecycler.setAdapter(new MoreAppsAdapter(AppsList, getApplicationContext()));
     }
 
 
@@ -136,10 +134,8 @@ public class MoreApps extends AppCompatActivity {
 
                             // The adapter is rebuilt after every item, so items appear as they are
                             // parsed.
-                            LinearLayoutManager lmanager = new LinearLayoutManager(getApplicationContext());
-                            moreappsRecycler.setLayoutManager(lmanager);
-                            final MoreAppsAdapter madapter = new MoreAppsAdapter(AppsList, getApplicationContext());
-                            moreappsRecycler.setAdapter(madapter);
+                            moreappsRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                            moreappsRecycler.setAdapter(new MoreAppsAdapter(AppsList, getApplicationContext()));
                         }
                     } catch (Exception e) {
                         // A failure stops the remaining items, but items already written stay in
