@@ -90,11 +90,11 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Myview> {
      * Returns true only when the package manager resolves the package name. Exceptions other than
      * NameNotFoundException are not caught here.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -45,7 +45,7 @@ public class SplitTuneelingActivity extends AppCompatActivity {
     private Realm RealmSaveApp;
     LinearLayout applayout;
     ConstraintLayout constraintLayout;
-    AppAdapter adpater;
+    AppAdapter adapter;
     LinearLayout frameLayout;
     ImageView imageView;
     SettingFragmentProVpn settings;
@@ -53,7 +53,7 @@ public class SplitTuneelingActivity extends AppCompatActivity {
 
     private SwitchButton sbStatus;
     private RecyclerView recyclerView;
-    public ArrayList<Install_APP_model> install_app_models1;
+    public ArrayList<Install_APP_model> selectedApps;
     private ImageView imgbackbtn;
     TextView textView;
 
@@ -150,7 +150,7 @@ public class SplitTuneelingActivity extends AppCompatActivity {
 
 
         // setdata must run before rmvitem, because the click handler indexes into
-        // install_app_models1, which setdata fills.
+        // selectedApps, which setdata fills.
         setdata();
         rmvitem();
     }
@@ -177,27 +177,27 @@ public class SplitTuneelingActivity extends AppCompatActivity {
     public void setdata () {
         List<Install_APP_model> install_app_models = RealmSaveApp.where(Install_APP_model.class).equalTo("IsSelected", true).findAll();
 
-        install_app_models1 = new ArrayList<>();
+        selectedApps = new ArrayList<>();
         Log.d("setData", String.valueOf(install_app_models.size()));
         for (Install_APP_model app_model : install_app_models) {
             if (app_model != null) {
-                install_app_models1.add(app_model);
+                selectedApps.add(app_model);
             }
         }
 
-        adpater = new AppAdapter(install_app_models1, SplitTuneelingActivity.this);
+        adapter = new AppAdapter(selectedApps, SplitTuneelingActivity.this);
         recyclerView.setLayoutManager(new LinearLayoutManager(SplitTuneelingActivity.this));
-        recyclerView.setAdapter(adpater);
+        recyclerView.setAdapter(adapter);
     }
     /**
-     * The tapped position is used as an index into install_app_models1, so this list must stay in
+     * The tapped position is used as an index into selectedApps, so this list must stay in
      * the same order as the adapter's data.
      */
     public void rmvitem() {
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(SplitTuneelingActivity.this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Install_APP_model model = install_app_models1.get(position);
+                Install_APP_model model = selectedApps.get(position);
                 Snackbar snackbar =Snackbar.make(constraintLayout, "Really Want To Remove " + model.getName()+ "?",Snackbar.LENGTH_LONG)
                         .setAction("Yes", new View.OnClickListener() {
                             @Override
@@ -226,7 +226,7 @@ public class SplitTuneelingActivity extends AppCompatActivity {
                                 // rebuilt list.
                                 RealmSaveApp.refresh();
 
-                                install_app_models1.clear();
+                                selectedApps.clear();
                                     setdata();
 
 
@@ -253,11 +253,11 @@ public class SplitTuneelingActivity extends AppCompatActivity {
      * Returns true when PackageManager resolves the package name. NameNotFoundException means it
      * is not installed.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         boolean installed = false;
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -297,10 +297,10 @@ public class SplitTuneelingActivity extends AppCompatActivity {
                                 // The existing row's IsSelected value is copied onto the new
                                 // object before writing, so a rescan keeps the user's choice
                                 // instead of resetting it.
-                                Install_APP_model app_model1 = RealmSelectApp.where(Install_APP_model.class).equalTo("packages",appDetail.getPackages()).findFirst();
+                                Install_APP_model storedApp = RealmSelectApp.where(Install_APP_model.class).equalTo("packages",appDetail.getPackages()).findFirst();
 
-                                if(app_model1 != null){
-                                    appDetail.setSelected(app_model1.isSelected());
+                                if(storedApp != null){
+                                    appDetail.setSelected(storedApp.isSelected());
                                 }
                                 if (!appDetail.getName().equals("Award VPN")){
                                     RealmSelectApp.insertOrUpdate(appDetail);
@@ -338,11 +338,11 @@ public class SplitTuneelingActivity extends AppCompatActivity {
             // never clears the table.
             if (apps.size() > 0) {
                 RealmResults<Install_APP_model> dbResults = RealmSelectApp.where(Install_APP_model.class).findAll();
-                for (Install_APP_model server : dbResults) {
+                for (Install_APP_model storedApp : dbResults) {
                     boolean found = false;
 
-                    for (Install_APP_model serverFromList : apps) {
-                        if (server.getPackages().equals(serverFromList.getPackages())) {
+                    for (Install_APP_model scannedApp : apps) {
+                        if (storedApp.getPackages().equals(scannedApp.getPackages())) {
                             found = true;
                             break;
                         }
@@ -354,9 +354,9 @@ public class SplitTuneelingActivity extends AppCompatActivity {
                             @Override
                             public void execute(Realm realm) {
 
-                                Install_APP_model results = realm.where(Install_APP_model.class).equalTo("packages", server.getPackages()).findFirst();
-                                if (results != null) {
-                                    results.deleteFromRealm();
+                                Install_APP_model result = realm.where(Install_APP_model.class).equalTo("packages", storedApp.getPackages()).findFirst();
+                                if (result != null) {
+                                    result.deleteFromRealm();
                                 }
                             }
                         });

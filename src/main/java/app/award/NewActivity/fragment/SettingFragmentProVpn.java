@@ -278,31 +278,31 @@ public class SettingFragmentProVpn extends Fragment {
         if (apps.size() > 0) {
             // The non-empty check above stops an empty scan from deleting every stored row,
             // selected apps included.
-            RealmResults<Install_APP_model> servers = RealmSelectApp.where(Install_APP_model.class).findAll();
+            RealmResults<Install_APP_model> storedApps = RealmSelectApp.where(Install_APP_model.class).findAll();
 
-            for (Install_APP_model server : servers) {
+            for (Install_APP_model storedApp : storedApps) {
 
-                boolean isLatest = false;
-                for (Install_APP_model newServer : apps) {
+                boolean found = false;
+                for (Install_APP_model scannedApp : apps) {
                     // Rows are matched by package name. Example: with 3 stored rows and 2
                     // installed apps, this makes up to 6 comparisons, and the one stored package
                     // not found is deleted.
-                    if (server.getPackages().equals(newServer.getPackages())) {
-                        isLatest = true;
+                    if (storedApp.getPackages().equals(scannedApp.getPackages())) {
+                        found = true;
                         break;
                     }
                 }
 
-                if (!isLatest) {
+                if (!found) {
 
                     RealmSelectApp.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(@NonNull Realm realm) {
                             // The row is fetched again by package inside the transaction before it
                             // is deleted.
-                            Install_APP_model server1 = realm.where(Install_APP_model.class).equalTo("packages", server.getPackages()).findFirst();
-                            if (server1 != null) {
-                                server1.deleteFromRealm();
+                            Install_APP_model result = realm.where(Install_APP_model.class).equalTo("packages", storedApp.getPackages()).findFirst();
+                            if (result != null) {
+                                result.deleteFromRealm();
                             }
                         }
                     });

@@ -37,10 +37,10 @@ import java.util.List;
  */
 public class SplitTuneelingAppFragment extends Fragment {
     private ActivitySplitTuneelingBinding mBinding;
-    AppAdapter adpater;
+    AppAdapter adapter;
     SettingFragmentProVpn settings;
 
-    public ArrayList<Install_APP_model> install_app_models1;
+    public ArrayList<Install_APP_model> selectedApps;
 
     private Realm RealmSaveApp;
 
@@ -56,7 +56,7 @@ public class SplitTuneelingAppFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.activity_split_tuneeling, container, false);
-        install_app_models1 = new ArrayList<>();
+        selectedApps = new ArrayList<>();
 
         Realm.init(getContext());
         RealmSaveApp = Realm.getDefaultInstance();
@@ -132,18 +132,18 @@ public class SplitTuneelingAppFragment extends Fragment {
 
         // The list is rebuilt from scratch each time, so its positions match the adapter that
         // rmvitem's click handler indexes into.
-        install_app_models1 = new ArrayList<>();
+        selectedApps = new ArrayList<>();
 
         Log.d("setData", String.valueOf(app_models.size()));
 
-        for (Install_APP_model newServer : app_models) {
-            if (newServer != null) {
-                install_app_models1.add(newServer);
+        for (Install_APP_model app_model : app_models) {
+            if (app_model != null) {
+                selectedApps.add(app_model);
             }
         }
-        adpater = new AppAdapter(install_app_models1, getContext());
+        adapter = new AppAdapter(selectedApps, getContext());
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.recyclerView.setAdapter(adpater);
+        mBinding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -155,7 +155,7 @@ public class SplitTuneelingAppFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
 
-                Install_APP_model model = install_app_models1.get(position);
+                Install_APP_model model = selectedApps.get(position);
                 Snackbar snackbar = Snackbar.make(mBinding.ConstrainLayout, "Really Want To Remove " + model.getName() + "?", Snackbar.LENGTH_LONG)
                         .setAction("Yes", new View.OnClickListener() {
                             @Override
@@ -167,12 +167,12 @@ public class SplitTuneelingAppFragment extends Fragment {
 
                                         // The row is matched by its package, the key it is
                                         // stored under.
-                                        Install_APP_model deletePages = realm.where(Install_APP_model.class).equalTo("packages", model.getPackages()).findFirst();
-                                        if (deletePages != null) {
-                                            deletePages.setSelected(false);
+                                        Install_APP_model storedApp = realm.where(Install_APP_model.class).equalTo("packages", model.getPackages()).findFirst();
+                                        if (storedApp != null) {
+                                            storedApp.setSelected(false);
                                             // Removal deletes the whole row from Realm, not only
                                             // its IsSelected flag.
-                                            deletePages.deleteFromRealm();
+                                            storedApp.deleteFromRealm();
                                         }
 
                                     }
@@ -180,7 +180,7 @@ public class SplitTuneelingAppFragment extends Fragment {
                                 // Refresh brings this Realm instance up to date before setdata
                                 // queries it again and replaces the adapter.
                                 RealmSaveApp.refresh();
-                                install_app_models1.clear();
+                                selectedApps.clear();
                                 setdata();
                                 Snackbar.make(mBinding.ConstrainLayout, "Successfully Deleted", Snackbar.LENGTH_LONG).show();
 
