@@ -106,9 +106,9 @@ public class SettingFragmentProVpn extends Fragment {
         mBinding.txtKillswitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KillSwitchFrag settingFragment = new KillSwitchFrag();
+                KillSwitchFrag killSwitchFragment = new KillSwitchFrag();
                 RegistrationActivity.Fragment_switch = false;
-                ((RegistrationActivity) mActivity).openFragment(settingFragment);
+                ((RegistrationActivity) mActivity).openFragment(killSwitchFragment);
             }
         });
 
@@ -198,9 +198,9 @@ public class SettingFragmentProVpn extends Fragment {
     /**
      * Collects into userApps the installed packages whose application flags lack FLAG_SYSTEM.
      */
-    public void getInstalledAppsChatGpt() {
+    public void getInstalledUserApps() {
         PackageManager packageManager = getContext().getPackageManager();
-        List<PackageInfo> packages = packageManager.getInstalledPackages(131072);
+        List<PackageInfo> packages = packageManager.getInstalledPackages(PackageManager.MATCH_ALL);
         List<PackageInfo> userApps = new ArrayList<>();
         for (PackageInfo packageInfo : packages) {
             if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
