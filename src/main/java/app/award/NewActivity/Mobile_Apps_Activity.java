@@ -175,8 +175,8 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         Intent i = new Intent(Intent.ACTION_MAIN, null);
         i.addCategory(Intent.CATEGORY_LAUNCHER);
 
-        PackageManager manager1 = getApplicationContext().getPackageManager();
-        List<ResolveInfo> availableActivities = manager1.queryIntentActivities(i, 0);
+        PackageManager manager = getApplicationContext().getPackageManager();
+        List<ResolveInfo> availableActivities = manager.queryIntentActivities(i, 0);
 
         int total_pre_app = cache.getInteger("pre_total_app_size", 0);
         List<ApplicationInfo> AppList = getPackageManager().getInstalledApplications(0);
@@ -232,30 +232,30 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
             try {
 
                 String name = ai.loadLabel(getPackageManager()).toString();
-                String packagess = ai.packageName;
+                String packageName = ai.packageName;
 
                  // only apps that can be launched are listed
                  if (pm.getLaunchIntentForPackage(ai.packageName) != null) {
-                     final Install_APP_model timeTravelModel = new Install_APP_model(name, packagess);
+                     final Install_APP_model appDetail = new Install_APP_model(name, packageName);
                      // Checked is reset on every scan, while Selected is carried over from the
                      // stored row.
-                     timeTravelModel.setChecked(false);
+                     appDetail.setChecked(false);
 
                     RealmSelectApps.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             try {
                                 // keep the selection already stored for this package
-                                Install_APP_model app_model =realm.where(Install_APP_model.class).equalTo("packages", timeTravelModel.getPackages()).findFirst();
+                                Install_APP_model app_model =realm.where(Install_APP_model.class).equalTo("packages", appDetail.getPackages()).findFirst();
 
                                 if(app_model!=null)
                                 {
-                                    timeTravelModel.setSelected(app_model.isSelected());
+                                    appDetail.setSelected(app_model.isSelected());
                                 }
                                // The exclusion matches the display label exactly, so a different
                                // label would let that app through.
-                               if(!timeTravelModel.getName().equals("Award VPN")) {
-                                   RealmSelectApps.insertOrUpdate(timeTravelModel);
+                               if(!appDetail.getName().equals("Award VPN")) {
+                                   RealmSelectApps.insertOrUpdate(appDetail);
                                }
                         }catch (Exception exe)
                             {
@@ -271,9 +271,9 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
                          RealmSelectApps.executeTransaction(new Realm.Transaction() {
                              @Override
                              public void execute(Realm realm) {
-                                 if(!timeTravelModel.getName().equals("Award VPN")) {
-                                     RealmSelectApps.insertOrUpdate(timeTravelModel);
-                                     apps.add(timeTravelModel);
+                                 if(!appDetail.getName().equals("Award VPN")) {
+                                     RealmSelectApps.insertOrUpdate(appDetail);
+                                     apps.add(appDetail);
                                  }
                              }
                          });
@@ -291,14 +291,14 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         // The removal pass runs only when at least one app was found, so an empty scan never wipes
         // the stored rows.
         if (apps.size() > 0) {
-            RealmResults<Install_APP_model> results_tt = RealmSelectApps.where(Install_APP_model.class).findAll();
+            RealmResults<Install_APP_model> storedApps = RealmSelectApps.where(Install_APP_model.class).findAll();
             // remove stored apps that are no longer installed
-            for (final Install_APP_model server : results_tt) {
+            for (final Install_APP_model storedApp : storedApps) {
 
                 boolean isExist = false;
-                for (Install_APP_model apps1 : apps) {
+                for (Install_APP_model scannedApp : apps) {
                     // Rows are matched by package name, the same key used when writing them.
-                    if (server.getPackages().equals(apps1.getPackages())) {
+                    if (storedApp.getPackages().equals(scannedApp.getPackages())) {
                         isExist = true;
                         break;
                     }
@@ -307,7 +307,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
                     RealmSelectApps.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            Install_APP_model result = realm.where(Install_APP_model.class).equalTo("packages", server.getPackages()).findFirst();
+                            Install_APP_model result = realm.where(Install_APP_model.class).equalTo("packages", storedApp.getPackages()).findFirst();
                             if (result != null) {
                                 result.deleteFromRealm();
                             }
@@ -320,13 +320,13 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
         }
 
 
-        RealmResults<Install_APP_model> result_sl = RealmSelectApps.where(Install_APP_model.class).findAll();
-        if (result_sl != null && result_sl.size() > 0) {
-            for (final Install_APP_model app_model1 : result_sl) {
+        RealmResults<Install_APP_model> remainingApps = RealmSelectApps.where(Install_APP_model.class).findAll();
+        if (remainingApps != null && remainingApps.size() > 0) {
+            for (final Install_APP_model remainingApp : remainingApps) {
                 RealmSelectApps.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.insertOrUpdate(app_model1);
+                        realm.insertOrUpdate(remainingApp);
                     }
                 });
             }
@@ -360,16 +360,16 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
                 Drawable icon = ai.loadIcon(getPackageManager());
                 int iconResId = ai.icon;
                 int logoResId = ai.logo;
-                String packagess = ai.packageName;
+                String packageName = ai.packageName;
 
                 try {
                     // of the system apps only "Google" is listed
                     if ((ai.flags & ApplicationInfo.FLAG_SYSTEM) > 0) {
                         if (name.equals("Google")) {
-                            apps.add(new Install_APP_model(name, packagess));
+                            apps.add(new Install_APP_model(name, packageName));
                         }
                     } else {
-                        apps.add(new Install_APP_model(name, packagess));
+                        apps.add(new Install_APP_model(name, packageName));
                     }
 
                 } catch (Exception e) {
@@ -419,14 +419,14 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
 
                     cache.saveInteger("pre_total_app_size", app_size);
 
-                    Install_APP_model uaerModel = new Install_APP_model(name, packages);
+                    Install_APP_model newApp = new Install_APP_model(name, packages);
 
-                    apps.add(uaerModel);
+                    apps.add(newApp);
 
                     RealmSelectApps.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                                RealmSelectApps.insertOrUpdate(uaerModel);
+                                RealmSelectApps.insertOrUpdate(newApp);
                         }
                     });
                 }
@@ -443,15 +443,15 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
 
             //full list check
             if (apps!=null && apps.size()>0) {
-                RealmResults<Install_APP_model> results_tt = RealmSelectApps.where(Install_APP_model.class).findAll();
-                if (results_tt != null && results_tt.size() > 0) {
-                    for (Install_APP_model server : results_tt) {
+                RealmResults<Install_APP_model> storedApps = RealmSelectApps.where(Install_APP_model.class).findAll();
+                if (storedApps != null && storedApps.size() > 0) {
+                    for (Install_APP_model storedApp : storedApps) {
 
                         boolean isExist = false;
-                        for (Install_APP_model apps1 : apps) {
+                        for (Install_APP_model listedApp : apps) {
                             // Unlike getInstalledAppsNew, this pass matches rows by name rather
                             // than by package.
-                            if (server.getName().equals(apps1.getName())) {
+                            if (storedApp.getName().equals(listedApp.getName())) {
                                 isExist = true;
                                 break;
                             }
@@ -461,7 +461,7 @@ public class Mobile_Apps_Activity extends AppCompatActivity {
                             RealmSelectApps.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    Install_APP_model result = realm.where(Install_APP_model.class).equalTo("name", server.getUid()).findFirst();
+                                    Install_APP_model result = realm.where(Install_APP_model.class).equalTo("name", storedApp.getUid()).findFirst();
 
                                     if (result != null) {
                                         result.deleteFromRealm();
