@@ -75,11 +75,11 @@ public class MoreApps extends AppCompatActivity {
      * Fills a local list, not the AppsList field. Cached rows are therefore not part of the list
      * bound after the network response.
      */
-    private void bindLocalDBGrouping() {
+    private void bindLocalDB() {
         RealmResults<MoreApp> results = ProAppsDB.where(MoreApp.class).findAll();
         ArrayList<MoreApp> AppsList = new ArrayList<>();
-        for (MoreApp GroupedChannel : results) {
-            AppsList.add(GroupedChannel);
+        for (MoreApp moreApp : results) {
+            AppsList.add(moreApp);
         }
         moreappsRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         moreappsRecycler.setAdapter(new MoreAppsAdapter(AppsList, getApplicationContext()));
@@ -88,7 +88,7 @@ public class MoreApps extends AppCompatActivity {
 
     public void getMoreApps() {
 
-        bindLocalDBGrouping();
+        bindLocalDB();
 
         apiCall = RestClient.getInstance("https://api.example/ads/", "Bearer " + cache.getString("user_token", "")).getApiServices().GetMoreApps();
         // Retrofit on Android runs these callbacks on the main thread. That lets them use the
@@ -104,19 +104,19 @@ public class MoreApps extends AppCompatActivity {
                         JsonArray jsonArray = myResponse.getAsJsonArray("data");
                         for (int i = 0; i < jsonArray.size(); i++) {
 
-                            JsonObject movieObject = jsonArray.get(i).getAsJsonObject();
+                            JsonObject appObject = jsonArray.get(i).getAsJsonObject();
 
                             // An id is read from its JSON text. For example, 12 gives "12" and
                             // parses to 12. A quoted id such as "12" throws, and the catch below
                             // ends the loop.
-                            int ID = Integer.parseInt(movieObject.get("id").toString());
+                            int ID = Integer.parseInt(appObject.get("id").toString());
                             // getAsString() gives a string value's own text, its quotes,
                             // backslashes and line breaks as sent.
-                            String Title = movieObject.get("title").getAsString();
-                            String Image = movieObject.get("image").getAsString();
-                            String Des = movieObject.get("description").getAsString();
-                            String URL = movieObject.get("link").getAsString();
-                            String LOGO = movieObject.get("icon").getAsString();
+                            String Title = appObject.get("title").getAsString();
+                            String Image = appObject.get("image").getAsString();
+                            String Des = appObject.get("description").getAsString();
+                            String URL = appObject.get("link").getAsString();
+                            String LOGO = appObject.get("icon").getAsString();
 
 
                             final MoreApp moreApp = new MoreApp(ID, Image, Title, Des, URL);
