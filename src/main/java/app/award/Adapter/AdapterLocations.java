@@ -140,18 +140,18 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
         // Example: 500 gives 25 and level 1, 800 gives 40 and level 2, 1800 gives 90 and level 4.
         // Zero or negative latency gives 0, and 1600 or more gives 4.
         float total = 2000F;
-        float d = (value / total) * 100;
-        int value1 = 0;
-        if (d > 0 & d < 40) {
-            value1 = 1;
-        } else if (d >= 40 & d < 60) {
-            value1 = 2;
-        } else if (d >= 60 & d < 80) {
-            value1 = 3;
-        } else if (d >= 80) {
-            value1 = 4;
+        float percent = (value / total) * 100;
+        int level = 0;
+        if (percent > 0 & percent < 40) {
+            level = 1;
+        } else if (percent >= 40 & percent < 60) {
+            level = 2;
+        } else if (percent >= 60 & percent < 80) {
+            level = 3;
+        } else if (percent >= 80) {
+            level = 4;
         }
-        return value1;
+        return level;
     }
 
     public interface ServerClickListener {

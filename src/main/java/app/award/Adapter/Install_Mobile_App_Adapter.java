@@ -143,12 +143,12 @@ public class Install_Mobile_App_Adapter extends RecyclerView.Adapter<Install_Mob
         ImageView imageInListView;
         public RelativeLayout transformationLayout;
 
-        public MobileApp( View itemviw){
-            super(itemviw);
-            textInListView =  itemviw.findViewById(R.id.list_app_name);
-            imageInListView =  itemviw.findViewById(R.id.app_icon);
-            transformationLayout = itemviw.findViewById(R.id.translayoutmbllist);
-            itemviw.setOnClickListener(new View.OnClickListener() {
+        public MobileApp( View itemView){
+            super(itemView);
+            textInListView =  itemView.findViewById(R.id.list_app_name);
+            imageInListView =  itemView.findViewById(R.id.app_icon);
+            transformationLayout = itemView.findViewById(R.id.translayoutmbllist);
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

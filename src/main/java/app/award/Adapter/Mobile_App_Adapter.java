@@ -58,7 +58,7 @@ public class Mobile_App_Adapter extends RecyclerView.Adapter<Mobile_App_Adapter.
     class Myview extends RecyclerView.ViewHolder {
         ImageView imglogoapp;
         TextView textnameapp;
-        SwitchButton swicthbtn;
+        SwitchButton switchBtn;
 
 
         public Myview(View itemView) {
@@ -66,7 +66,7 @@ public class Mobile_App_Adapter extends RecyclerView.Adapter<Mobile_App_Adapter.
 
             imglogoapp = itemView.findViewById(R.id.imgapp);
             textnameapp = itemView.findViewById(R.id.txtappname);
-            swicthbtn = itemView.findViewById(R.id.ToggleButtonapp);
+            switchBtn = itemView.findViewById(R.id.ToggleButtonapp);
         }
     }
 }
