@@ -37,10 +37,10 @@ public class Install_Mobile_App_Adapter extends RecyclerView.Adapter<Install_Mob
      * originalList is a copy taken now and is the only source filterData draws from. listStorage
      * is the caller's own list, so filtering changes that list in place.
      */
-    public Install_Mobile_App_Adapter(Context context, List<Install_APP_model> customizedListView) {
+    public Install_Mobile_App_Adapter(Context context, List<Install_APP_model> apps) {
         this.context = context;
-        this.originalList.addAll(customizedListView);
-        listStorage = customizedListView;
+        this.originalList.addAll(apps);
+        listStorage = apps;
         RealmSelectApp = Realm.getDefaultInstance();
     }
 
