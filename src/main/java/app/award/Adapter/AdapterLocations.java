@@ -55,8 +55,7 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
     @Override
     public AdapterLocations.viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recentloclayout, null);
-        AdapterLocations.viewholder viewholder = new AdapterLocations.viewholder(view, listener);
-        return viewholder;
+        return new AdapterLocations.viewholder(view, listener);
     }
 
     @Override
@@ -120,10 +119,10 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
             super(itemView);
             listenerRef = new WeakReference<>(listener);
             countryimage = itemView.findViewById(R.id.rcountryimg);
-            rbSelected = (RadioButton) itemView.findViewById(R.id.rbSelected);
+            rbSelected = itemView.findViewById(R.id.rbSelected);
             countryname = itemView.findViewById(R.id.rcountrynamebox);
             ivLetancy = itemView.findViewById(R.id.ivLetancy);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.tableLayout);
+            relativeLayout = itemView.findViewById(R.id.tableLayout);
             itemView.setOnClickListener(this);
         }
 
@@ -141,19 +140,18 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
         // Example: 500 gives 25 and level 1, 800 gives 40 and level 2, 1800 gives 90 and level 4.
         // Zero or negative latency gives 0, and 1600 or more gives 4.
         float total = 2000F;
-        float progress = value;
-        float d = (progress / total) * 100;
-        int value1 = 0;
-        if (d > 0 & d < 40) {
-            value1 = 1;
-        } else if (d >= 40 & d < 60) {
-            value1 = 2;
-        } else if (d >= 60 & d < 80) {
-            value1 = 3;
-        } else if (d >= 80) {
-            value1 = 4;
+        float percent = (value / total) * 100;
+        int level = 0;
+        if (percent > 0 & percent < 40) {
+            level = 1;
+        } else if (percent >= 40 & percent < 60) {
+            level = 2;
+        } else if (percent >= 60 & percent < 80) {
+            level = 3;
+        } else if (percent >= 80) {
+            level = 4;
         }
-        return value1;
+        return level;
     }
 
     public interface ServerClickListener {

@@ -40,9 +40,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Myview> {
     public Myview onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.app_layout, parent, false);
 
-        Myview myview = new Myview(view);
-
-        return myview;
+        return new Myview(view);
     }
 
     @Override
@@ -92,11 +90,11 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Myview> {
      * Returns true only when the package manager resolves the package name. Exceptions other than
      * NameNotFoundException are not caught here.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

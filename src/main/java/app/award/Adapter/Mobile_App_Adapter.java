@@ -33,9 +33,7 @@ public class Mobile_App_Adapter extends RecyclerView.Adapter<Mobile_App_Adapter.
     public Myview onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.mobile_app_layout, parent, false);
 
-        Mobile_App_Adapter.Myview myview = new Mobile_App_Adapter.Myview(view);
-
-        return myview;
+        return new Mobile_App_Adapter.Myview(view);
     }
 
     @Override
@@ -60,7 +58,7 @@ public class Mobile_App_Adapter extends RecyclerView.Adapter<Mobile_App_Adapter.
     class Myview extends RecyclerView.ViewHolder {
         ImageView imglogoapp;
         TextView textnameapp;
-        SwitchButton swicthbtn;
+        SwitchButton switchBtn;
 
 
         public Myview(View itemView) {
@@ -68,7 +66,7 @@ public class Mobile_App_Adapter extends RecyclerView.Adapter<Mobile_App_Adapter.
 
             imglogoapp = itemView.findViewById(R.id.imgapp);
             textnameapp = itemView.findViewById(R.id.txtappname);
-            swicthbtn = itemView.findViewById(R.id.ToggleButtonapp);
+            switchBtn = itemView.findViewById(R.id.ToggleButtonapp);
         }
     }
 }
