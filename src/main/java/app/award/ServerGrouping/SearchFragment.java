@@ -86,7 +86,7 @@ public class SearchFragment extends Fragment {
      * handled.
      */
     private void searchQuery() {
-        searchBinding.searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
+        searchBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Handle the query text submission if needed

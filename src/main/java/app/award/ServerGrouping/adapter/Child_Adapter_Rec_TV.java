@@ -167,7 +167,7 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                     ConnectFragment fragment = new ConnectFragment();
                     ((RegistrationActivity) context).Icon_Home.performClick();
                 } catch (Exception e) {
-                    Log.d("ChildAdapterTv", e.toString().toString());
+                    Log.d("ChildAdapterTv", e.toString());
                     Util.showToastMsg(context, "Please try again");
                 }
 

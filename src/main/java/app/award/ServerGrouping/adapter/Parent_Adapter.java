@@ -64,7 +64,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
 
-        return new MyParentView((ParentServerLayoutBinding) DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout, viewGroup, false));
+        return new MyParentView(DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout, viewGroup, false));
     }
 
     /**
@@ -76,7 +76,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
     }
 
     public void onBindViewHolder(final MyParentView myParentView, final int i) {
-        final Parent_Server_Model parent_Server_Model = (Parent_Server_Model) this.Parentsrvlist.get(i);
+        final Parent_Server_Model parent_Server_Model = this.Parentsrvlist.get(i);
         myParentView.binding.imgparentsrv.setCountryCode(parent_Server_Model.getCountryFlag());
         myParentView.binding.txtsrvnameparent.setText(parent_Server_Model.getServername());
 

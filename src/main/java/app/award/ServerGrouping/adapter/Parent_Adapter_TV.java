@@ -56,11 +56,11 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
 
-        return new MyParentView((ParentServerLayoutTvBinding) DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout_tv, viewGroup, false));
+        return new MyParentView(DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout_tv, viewGroup, false));
     }
 
     public void onBindViewHolder(final MyParentView myParentView, final int i) {
-        final Parent_Server_Model parent_Server_Model = (Parent_Server_Model) this.Parentsrvlist.get(i);
+        final Parent_Server_Model parent_Server_Model = this.Parentsrvlist.get(i);
         myParentView.binding.imgparentsrv.setCountryCode(parent_Server_Model.getCountryFlag());
         myParentView.binding.txtsrvnameparent.setText(parent_Server_Model.getServername());
 

@@ -54,7 +54,7 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
         if (this.layoutInflater == null) {
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
-        final ChildLayoutTvBinding childLayoutBinding = (ChildLayoutTvBinding) DataBindingUtil.inflate(this.layoutInflater, R.layout.child_layout_tv, viewGroup, false);
+        final ChildLayoutTvBinding childLayoutBinding = DataBindingUtil.inflate(this.layoutInflater, R.layout.child_layout_tv, viewGroup, false);
         return new MyChildview(childLayoutBinding);
     }
 

@@ -54,7 +54,7 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
 
-        return new MyParentView((ParentServerLayoutBinding) DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout, viewGroup, false));
+        return new MyParentView(DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout, viewGroup, false));
     }
 
     /**
