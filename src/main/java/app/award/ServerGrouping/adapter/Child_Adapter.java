@@ -147,7 +147,7 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
                 cache.saveBoolean("best_choice_check",true);
 
                 ((RegistrationActivity)context).disconnectVPN();
-                ConnectFragment fragment =new ConnectFragment();
+                new ConnectFragment();
                 ((RegistrationActivity)context).setNavTab(R.id.navHome);
             }
             catch(Exception e){

@@ -164,7 +164,7 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                     }
 
                     ((RegistrationActivity) context).disconnectVPN();
-                    ConnectFragment fragment = new ConnectFragment();
+                    new ConnectFragment();
                     ((RegistrationActivity) context).Icon_Home.performClick();
                 } catch (Exception e) {
                     Log.d("ChildAdapterTv", e.toString());

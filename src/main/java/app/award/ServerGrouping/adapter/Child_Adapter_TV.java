@@ -145,7 +145,7 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
                     cache.saveBoolean("best_choice_check", true);
 
                     ((RegistrationActivity) context).disconnectVPN();
-                    ConnectFragment fragment = new ConnectFragment();
+                    new ConnectFragment();
                     ((RegistrationActivity) context).Icon_Home.performClick();
                 } catch (Exception e) {
                     Util.showToastMsg(context, "Please try again");
