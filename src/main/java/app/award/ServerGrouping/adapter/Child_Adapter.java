@@ -120,9 +120,9 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
         holder.binding.LayoutChild.setOnClickListener(v -> {
             try{
                 ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-                ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
+                ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
                 // A server removed from the table since the list was built is not chosen.
-                if (returnedObject == null) {
+                if (selectedServer == null) {
                     Util.showToastMsg(context, "Please try again");
                     return;
                 }
@@ -136,11 +136,11 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
                             oldServer.setSelected(false);
                             onionDB.insertOrUpdate(oldServer);
                         }
-                        returnedObject.setSelected(true);
-                        onionDB.insertOrUpdate(returnedObject);
+                        selectedServer.setSelected(true);
+                        onionDB.insertOrUpdate(selectedServer);
                     }
                 });
-                UserPreferences.getInstance(context).saveServer(returnedObject);
+                UserPreferences.getInstance(context).saveServer(selectedServer);
                 // Picking a specific server turns best choice off. The two flags are always
                 // written as opposites.
                 cache.saveBoolean("best_choice",false);

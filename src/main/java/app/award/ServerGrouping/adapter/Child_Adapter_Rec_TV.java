@@ -136,7 +136,7 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                     // The lookups return managed Realm rows. context must be a
                     // RegistrationActivity, or the casts below throw after the commit.
                     ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-                    ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
+                    ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
                     // Clearing the old selection and marking the new one commit in one
                     // transaction. Re-picking the current server leaves it selected, because the
                     // set-to-true runs last.
@@ -147,11 +147,11 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                                 oldServer.setSelected(false);
                                 onionDB.insertOrUpdate(oldServer);
                             }
-                            returnedObject.setSelected(true);
-                            onionDB.insertOrUpdate(returnedObject);
+                            selectedServer.setSelected(true);
+                            onionDB.insertOrUpdate(selectedServer);
                         }
                     });
-                    UserPreferences.getInstance(context).saveServer(returnedObject);
+                    UserPreferences.getInstance(context).saveServer(selectedServer);
                     // Row 0 still saves its server but turns best choice on, while any other row
                     // turns it off. The two flags are always written as opposites.
                     if(position==0){

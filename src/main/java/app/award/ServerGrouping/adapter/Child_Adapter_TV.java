@@ -119,10 +119,10 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
                     // The lookups return managed Realm rows. context must be a
                     // RegistrationActivity, or the casts below throw after the commit.
                     ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-                    ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
+                    ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
 
 
-                    Log.d("Connectivity", returnedObject.getIp() + returnedObject.getName());
+                    Log.d("Connectivity", selectedServer.getIp() + selectedServer.getName());
 
                     // Clearing the old selection and marking the new one commit in one
                     // transaction. Re-picking the current server leaves it selected, because the
@@ -134,11 +134,11 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
                                 oldServer.setSelected(false);
                                 onionDB.insertOrUpdate(oldServer);
                             }
-                            returnedObject.setSelected(true);
-                            onionDB.insertOrUpdate(returnedObject);
+                            selectedServer.setSelected(true);
+                            onionDB.insertOrUpdate(selectedServer);
                         }
                     });
-                    UserPreferences.getInstance(context).saveServer(returnedObject);
+                    UserPreferences.getInstance(context).saveServer(selectedServer);
                     // Choosing a server here always turns best choice off. The two flags are
                     // written as opposites.
                     cache.saveBoolean("best_choice",false);
