@@ -68,7 +68,7 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
     public void onBindViewHolder(@NonNull Child_Adapter.MyChildview holder, int position) {
         ServerPro model=srvlistchild.get(position);
         holder.binding.txtChildSrvName.setText(model.getName());
-        boolean status=model.isReachable();
+        boolean isReachable=model.isReachable();
         // The selected row also requests focus, so key navigation starts on it.
         if(model.getIsSelected()){
             holder.binding.checkBox.setChecked(true);
@@ -81,7 +81,7 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
         // through the row click.
         holder.binding.checkBox.setEnabled(false);
         holder.binding.checkBox.setClickable(false);
-        if(status){
+        if(isReachable){
             long letancy=model.getLetancy();
             // Effective bands, because the green test runs first: 1–194 ms is green, 195–379 ms is
             // yellow, and anything else, including 0 or negative, is red. For example, 190 shows

@@ -63,19 +63,19 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
     public void onBindViewHolder(@NonNull Child_Adapter_TV.MyChildview holder, int position) {
         ServerPro model = srvlistchild.get(position);
         holder.binding.txtChildSrvName.setText(model.getName());
-        boolean status = model.isReachable();
+        boolean isReachable = model.isReachable();
         // Flag asset path: a flag "US" becomes "flag/us.png". If the asset is missing, the image
         // is left as it is; a null flag throws here.
-        String folderPattern = "flag" + File.separator
+        String flagPath = "flag" + File.separator
                 + model.getFlag().toLowerCase() + ".png";
 
-        try (InputStream ims = context.getAssets().open(folderPattern)) {
+        try (InputStream ims = context.getAssets().open(flagPath)) {
             Drawable drw = Drawable.createFromStream(ims, null);
             holder.binding.imgparentsrv.setImageDrawable(drw);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (status) {
+        if (isReachable) {
             long letancy = model.getLetancy();
             // Bars by latency: 1–189 ms gets four bars and 190–379 ms gets three. Zero, negative
             // and 380 ms or more get two. An unreachable server gets one.
