@@ -259,8 +259,8 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         if (newText.isEmpty()) {
             Parentsrvlist.addAll(searchList);
         } else {
-            for (Parent_Server_Model asv : searchList) {
-                List<ServerPro> childlist = asv.getChildOcto();
+            for (Parent_Server_Model group : searchList) {
+                List<ServerPro> childlist = group.getChildOcto();
                 ArrayList<ServerPro> newlist = new ArrayList<>();
                 for (ServerPro cs : childlist) {
                     if (cs.getCountryName().toLowerCase().startsWith(newText)) {
@@ -271,8 +271,8 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
                     // The rebuilt group keeps the original total child count, so 2 matches out of
                     // 5 still read "5 cities available". A single match switches the row to the
                     // one-server layout.
-                    Parent_Server_Model nasv = new Parent_Server_Model(asv.getServername(), asv.getServertotoalchild(), asv.getCountryFlag(), newlist);
-                    Parentsrvlist.add(nasv);
+                    Parent_Server_Model filteredGroup = new Parent_Server_Model(group.getServername(), group.getServertotoalchild(), group.getCountryFlag(), newlist);
+                    Parentsrvlist.add(filteredGroup);
                 }
             }
         }

@@ -117,8 +117,8 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
         if (filterPattern.isEmpty() || filterPattern.equals("")) {
             Parentsrvlist.addAll(searchList);
         } else {
-            for (Parent_Server_Model singleServer : searchList) {
-                List<ServerPro> childList = singleServer.getChildOcto();
+            for (Parent_Server_Model group : searchList) {
+                List<ServerPro> childList = group.getChildOcto();
                 ArrayList<ServerPro> newlist = new ArrayList<>();
                 for (ServerPro cs : childList) {
                     if (cs.getCountryName().toLowerCase().contains(filterPattern) || cs.getCountry().toLowerCase().contains(filterPattern) || cs.getName().toLowerCase().contains(filterPattern) || cs.getName().toLowerCase().contains(filterPattern)) {
@@ -129,8 +129,8 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
                 // Groups with no matching server are dropped. Kept groups carry the original total
                 // count, not the number of matches.
                 if (newlist.size() > 0) {
-                    Parent_Server_Model nasv = new Parent_Server_Model(singleServer.getServername(), singleServer.getServertotoalchild(), singleServer.getCountryFlag(), newlist);
-                    this.Parentsrvlist.add(nasv);
+                    Parent_Server_Model filteredGroup = new Parent_Server_Model(group.getServername(), group.getServertotoalchild(), group.getCountryFlag(), newlist);
+                    this.Parentsrvlist.add(filteredGroup);
                 }
             }
         }
