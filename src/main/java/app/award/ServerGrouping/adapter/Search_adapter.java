@@ -68,17 +68,17 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
     public void onBindViewHolder(final MyParentView myParentView, final int i)
 
     {
-        final ServerPro parent_Server_Model = this.Parentsrvlist.get(i);
-        myParentView.binding.imgparentsrv.setCountryCode(parent_Server_Model.getFlag());
+        final ServerPro server = this.Parentsrvlist.get(i);
+        myParentView.binding.imgparentsrv.setCountryCode(server.getFlag());
         // The country goes in the title line and the server name in the subtitle.
-        myParentView.binding.txtsrvnameparent.setText(parent_Server_Model.getCountry());
+        myParentView.binding.txtsrvnameparent.setText(server.getCountry());
 
-        final boolean isReachable = parent_Server_Model.isReachable();
+        final boolean isReachable = server.isReachable();
 
 
         if (isReachable) {
 
-            long latency = parent_Server_Model.getLetancy();
+            long latency = server.getLetancy();
 
             myParentView.binding.tvLetancy.setText(String.valueOf(latency)+" ms");
 
@@ -104,7 +104,7 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
         }
 
         // The checkbox mirrors the server's stored IsSelected flag.
-        myParentView.binding.checkBox.setChecked(parent_Server_Model.getIsSelected());
+        myParentView.binding.checkBox.setChecked(server.getIsSelected());
 
         myParentView.binding.imgDropIc.setVisibility(View.GONE);
         myParentView.binding.checkBox.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
         myParentView.binding.tvLetancy.setVisibility(View.VISIBLE);
         myParentView.binding.ivLatency.setVisibility(View.VISIBLE);
 
-        myParentView.binding.tvTotalServer.setText(parent_Server_Model.getName());
+        myParentView.binding.tvTotalServer.setText(server.getName());
 }
 
 
