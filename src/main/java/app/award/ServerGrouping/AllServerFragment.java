@@ -192,12 +192,12 @@ public class AllServerFragment extends Fragment {
     public void loadData() {
         serverlist.clear();
         Log.d("OnTextChange", "Load");
-        RealmResults<ServerPro> results1 = onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll();
+        RealmResults<ServerPro> countries = onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll();
         {
-            for (ServerPro models : results1) {
-                RealmResults<ServerPro> results = onionDB.where(ServerPro.class).equalTo("countryName", models.getCountryName()).findAll();
+            for (ServerPro country : countries) {
+                RealmResults<ServerPro> results = onionDB.where(ServerPro.class).equalTo("countryName", country.getCountryName()).findAll();
                 if (results != null && results.size() > 0) {
-                    serverlist.add(new Parent_Server_Model(models.getCountryName(), results.size(), models.getFlag(), results));
+                    serverlist.add(new Parent_Server_Model(country.getCountryName(), results.size(), country.getFlag(), results));
                 }
 
             }

@@ -111,10 +111,10 @@ public class SearchFragment extends Fragment {
     public void loadData() {
         serverlist.clear();
         Log.d("OnTextChange", "Load");
-        RealmResults<ServerPro> results1 = onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll();
+        RealmResults<ServerPro> countries = onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll();
         {
-            for (ServerPro models : results1) {
-                RealmResults<ServerPro> results = onionDB.where(ServerPro.class).equalTo("countryName", models.getCountryName()).findAll();
+            for (ServerPro country : countries) {
+                RealmResults<ServerPro> results = onionDB.where(ServerPro.class).equalTo("countryName", country.getCountryName()).findAll();
                 if (results != null && !results.isEmpty()) {
                     serverlist.addAll(results);
                 }

@@ -60,9 +60,9 @@ public class TvServerFragment extends Fragment {
         mBinding.rvRecommended.setAdapter(new Recommended_Adapter_TV(recommended, getContext()));
 
         List<Parent_Server_Model> serverlist = new ArrayList<>();
-        for (ServerPro models : onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll()) {
-            RealmResults<ServerPro> results = onionDB.where(ServerPro.class).equalTo("countryName", models.getCountryName()).findAll();
-            serverlist.add(new Parent_Server_Model(models.getCountryName(), results.size(), models.getFlag(), results));
+        for (ServerPro country : onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll()) {
+            RealmResults<ServerPro> results = onionDB.where(ServerPro.class).equalTo("countryName", country.getCountryName()).findAll();
+            serverlist.add(new Parent_Server_Model(country.getCountryName(), results.size(), country.getFlag(), results));
         }
         mBinding.rvAllServerList.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rvAllServerList.setAdapter(new Parent_Adapter_TV(serverlist, getContext()));
