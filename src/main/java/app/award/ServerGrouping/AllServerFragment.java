@@ -139,9 +139,9 @@ public class AllServerFragment extends Fragment {
             public void onClick(View view) {
                 // "best_choice_check" holds the next state: true means this tap turns best choice
                 // on if a server is chosen. Both branches save the two keys as opposites.
-                boolean showDialog = cache.getBoolean("best_choice_check", false);
+                boolean turnOnBestChoice = cache.getBoolean("best_choice_check", false);
                 isBestChoiceClick = true;
-                if (showDialog && Auto_select_srv()) {
+                if (turnOnBestChoice && Auto_select_srv()) {
                     ((RegistrationActivity) mActivity).disconnectVPN();
                     allServerBinding.tbBestChoice.setChecked(true);
                     new ConnectFragment();
@@ -157,9 +157,9 @@ public class AllServerFragment extends Fragment {
 
         // Click listener to handle the LinearLayout click, which triggers the checked state change of allServerBinding.tbBestChoice
         allServerBinding.llBestLocation.setOnClickListener(v -> {
-            boolean showDialog = cache.getBoolean("best_choice_check", false);
+            boolean turnOnBestChoice = cache.getBoolean("best_choice_check", false);
             isBestChoiceClick = true;
-            if (showDialog && Auto_select_srv()) {
+            if (turnOnBestChoice && Auto_select_srv()) {
                 ((RegistrationActivity) mActivity).disconnectVPN();
                 allServerBinding.tbBestChoice.setChecked(true);
                 cache.saveBoolean("best_choice_check", false);
@@ -222,10 +222,10 @@ public class AllServerFragment extends Fragment {
     private boolean Auto_select_srv() {
         ServerPro serverPro = null;
         try {
-            Long r = Objects.requireNonNull(onionDB.where(ServerPro.class).min("Letancy")).longValue();
-            Log.d("nowGetbestServer", "Allserver" + r.toString());
-            if (r > 0) {
-                serverPro = onionDB.where(ServerPro.class).equalTo("Letancy", r).findFirst();
+            Long lowestLatency = Objects.requireNonNull(onionDB.where(ServerPro.class).min("Letancy")).longValue();
+            Log.d("nowGetbestServer", "Allserver" + lowestLatency.toString());
+            if (lowestLatency > 0) {
+                serverPro = onionDB.where(ServerPro.class).equalTo("Letancy", lowestLatency).findFirst();
             }
             if (serverPro == null) {
                 return false;
@@ -241,16 +241,16 @@ public class AllServerFragment extends Fragment {
             onionDB.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    ServerPro selectedList = onionDB.where(ServerPro.class)
+                    ServerPro previousSelectedServer = onionDB.where(ServerPro.class)
                             .equalTo("IsSelected", true)
                             .findFirst();
 
                     ServerPro serverPro = onionDB.where(ServerPro.class)
                             .equalTo("CFID", CFID)
                             .findFirst();
-                    if (selectedList != null) {
-                        selectedList.setSelected(false);
-                        onionDB.insertOrUpdate(selectedList);
+                    if (previousSelectedServer != null) {
+                        previousSelectedServer.setSelected(false);
+                        onionDB.insertOrUpdate(previousSelectedServer);
                     }
                     if (serverPro != null) {
                         serverPro.setSelected(true);
