@@ -39,7 +39,7 @@ public class SearchFragment extends Fragment {
     boolean isBestChoice = false;
     boolean isBestChoiceClick = false;
     boolean isSearch = false;
-    Search_adapter adapter_parent;
+    Search_adapter searchAdapter;
     List<ServerPro> serverlist = new ArrayList<>();
 
     @Override
@@ -90,14 +90,14 @@ public class SearchFragment extends Fragment {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Handle the query text submission if needed
-                adapter_parent.filter(query);
+                searchAdapter.filter(query);
                 return true;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Filter the data based on the search query
-                adapter_parent.filter(newText);
+                searchAdapter.filter(newText);
                 return true;
             }
         });
@@ -120,10 +120,10 @@ public class SearchFragment extends Fragment {
                 }
 
             }
-            adapter_parent = new Search_adapter(serverlist, getContext());
+            searchAdapter = new Search_adapter(serverlist, getContext());
             searchBinding.rvAllServerList.setLayoutManager(new LinearLayoutManager(getContext()));
             searchBinding.rvAllServerList.setNestedScrollingEnabled(false);
-            searchBinding.rvAllServerList.setAdapter(adapter_parent);
+            searchBinding.rvAllServerList.setAdapter(searchAdapter);
         }
     }
 
