@@ -59,7 +59,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         onionDB = Realm.getDefaultInstance();
     }
 
-    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.layoutInflater == null) {
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
@@ -71,19 +71,19 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
      * Using the position as the view type pools holders per position. The expanded state in
      * pisOpened is therefore not handed to a row at another position.
      */
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
-    public void onBindViewHolder(final MyParentView myParentView, final int i) {
-        final Parent_Server_Model parent_Server_Model = this.Parentsrvlist.get(i);
+    public void onBindViewHolder(final MyParentView myParentView, final int position) {
+        final Parent_Server_Model parent_Server_Model = this.Parentsrvlist.get(position);
         myParentView.binding.imgparentsrv.setCountryCode(parent_Server_Model.getCountryFlag());
         myParentView.binding.txtsrvnameparent.setText(parent_Server_Model.getServername());
 
         // Only a one-child group shows that server's name. Zero or several children show the
         // count, for example "3 cities available".
-        if (Parentsrvlist.get(i).childOcto.size() == 1) {
-            myParentView.binding.tvTotalServer.setText( Parentsrvlist.get(i).childOcto.get(0).getName());
+        if (Parentsrvlist.get(position).childOcto.size() == 1) {
+            myParentView.binding.tvTotalServer.setText( Parentsrvlist.get(position).childOcto.get(0).getName());
 
         } else {
             myParentView.binding.tvTotalServer.setText(parent_Server_Model.getServertotoalchild() + " cities available");
@@ -97,8 +97,8 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         myParentView.pisOpened = false;
 
         cache.getBoolean("pre_is_connected", false);
-        if (Parentsrvlist.get(i).childOcto.size() == 1) {
-            boolean isReachable = Parentsrvlist.get(i).childOcto.get(0).isReachable();
+        if (Parentsrvlist.get(position).childOcto.size() == 1) {
+            boolean isReachable = Parentsrvlist.get(position).childOcto.get(0).isReachable();
             if (isReachable) {
 
                 long latency = parent_Server_Model.getChildOcto().get(0).getLetancy();
@@ -136,7 +136,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
             myParentView.binding.tvLetancy.setVisibility(View.VISIBLE);
             myParentView.binding.ivLatency.setVisibility(View.VISIBLE);
 
-            myParentView.binding.tvTotalServer.setText( Parentsrvlist.get(i).childOcto.get(0).getName());
+            myParentView.binding.tvTotalServer.setText( Parentsrvlist.get(position).childOcto.get(0).getName());
 
         } else {
             // Multi-server groups hide the checkbox and latency and show the chevron used for
@@ -161,13 +161,13 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
             public void onClick(View v) {
                 // Each time a multi-server group opens, a new Child_Adapter is built from the
                 // current childOcto. Closing the group only hides the list.
-                if (Parentsrvlist.get(i).childOcto.size() > 1) {
+                if (Parentsrvlist.get(position).childOcto.size() > 1) {
                     if (myParentView.pisOpened) {
                         myParentView.binding.recyclerParent.setVisibility(View.GONE);
                         myParentView.binding.imgDropIc.setImageResource(R.drawable.chevron_down);
                         myParentView.pisOpened = false;
                     } else {
-                        Child_Adapter child_Adapter = new Child_Adapter(Parentsrvlist.get(i).childOcto, Parent_Adapter.this.context);
+                        Child_Adapter child_Adapter = new Child_Adapter(Parentsrvlist.get(position).childOcto, Parent_Adapter.this.context);
                         myParentView.binding.recyclerParent.scheduleLayoutAnimation();
                         myParentView.binding.recyclerParent.setAdapter(child_Adapter);
                         myParentView.binding.recyclerParent.setVisibility(View.VISIBLE);

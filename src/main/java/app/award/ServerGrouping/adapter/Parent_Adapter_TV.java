@@ -51,7 +51,7 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
         this.cache = UserPreferences.getInstance(context);
     }
 
-    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.layoutInflater == null) {
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
@@ -59,8 +59,8 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
         return new MyParentView(DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout_tv, viewGroup, false));
     }
 
-    public void onBindViewHolder(final MyParentView myParentView, final int i) {
-        final Parent_Server_Model parent_Server_Model = this.Parentsrvlist.get(i);
+    public void onBindViewHolder(final MyParentView myParentView, final int position) {
+        final Parent_Server_Model parent_Server_Model = this.Parentsrvlist.get(position);
         myParentView.binding.imgparentsrv.setCountryCode(parent_Server_Model.getCountryFlag());
         myParentView.binding.txtsrvnameparent.setText(parent_Server_Model.getServername());
 
@@ -69,7 +69,7 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
         int gridColumnCount = 4;
         GridLayoutManager glm = new GridLayoutManager(context, gridColumnCount);
 
-        Child_Adapter_TV child_Adapter = new Child_Adapter_TV(this.Parentsrvlist.get(i).childOcto, Parent_Adapter_TV.this.context);
+        Child_Adapter_TV child_Adapter = new Child_Adapter_TV(this.Parentsrvlist.get(position).childOcto, Parent_Adapter_TV.this.context);
         myParentView.binding.recyclerParent.scheduleLayoutAnimation();
         myParentView.binding.recyclerParent.setLayoutManager(glm);
         myParentView.binding.recyclerParent.setAdapter(child_Adapter);

@@ -50,7 +50,7 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
         onionDB = Realm.getDefaultInstance();
     }
 
-    public MyChildview onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyChildview onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.layoutInflater == null) {
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
@@ -58,8 +58,8 @@ public class Recommended_Adapter_TV extends RecyclerView.Adapter<Recommended_Ada
         return new MyChildview(childLayoutBinding);
     }
 
-    public void onBindViewHolder(MyChildview myChildview, int i) {
-        final ServerPro model = this.srvlistchild.get(i);
+    public void onBindViewHolder(MyChildview myChildview, int position) {
+        final ServerPro model = this.srvlistchild.get(position);
 
         myChildview.binding.txtChildSrvName.setText(model.getName());
          boolean isReachable = model.isReachable();

@@ -49,7 +49,7 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
         onionDB = Realm.getDefaultInstance();
     }
 
-    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.layoutInflater == null) {
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
@@ -60,15 +60,15 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
     /**
      * Using the position as the view type pools holders per position.
      */
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
 
-    public void onBindViewHolder(final MyParentView myParentView, final int i)
+    public void onBindViewHolder(final MyParentView myParentView, final int position)
 
     {
-        final ServerPro server = this.Parentsrvlist.get(i);
+        final ServerPro server = this.Parentsrvlist.get(position);
         myParentView.binding.imgparentsrv.setCountryCode(server.getFlag());
         // The country goes in the title line and the server name in the subtitle.
         myParentView.binding.txtsrvnameparent.setText(server.getCountry());
