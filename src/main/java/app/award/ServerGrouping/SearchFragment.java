@@ -39,7 +39,7 @@ public class SearchFragment extends Fragment {
     boolean isBestChoice = false;
     boolean isBestChoiceClick = false;
     boolean isSearch = false;
-    Search_adapter adapter_parent;
+    Search_adapter searchAdapter;
     List<ServerPro> serverlist = new ArrayList<>();
 
     @Override
@@ -86,18 +86,18 @@ public class SearchFragment extends Fragment {
      * handled.
      */
     private void searchQuery() {
-        searchBinding.searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
+        searchBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Handle the query text submission if needed
-                adapter_parent.filter(query);
+                searchAdapter.filter(query);
                 return true;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Filter the data based on the search query
-                adapter_parent.filter(newText);
+                searchAdapter.filter(newText);
                 return true;
             }
         });
@@ -111,19 +111,19 @@ public class SearchFragment extends Fragment {
     public void loadData() {
         serverlist.clear();
         Log.d("OnTextChange", "Load");
-        RealmResults<ServerPro> results1 = onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll();
+        RealmResults<ServerPro> countries = onionDB.where(ServerPro.class).distinct("countryName").sort("countryName", Sort.ASCENDING).findAll();
         {
-            for (ServerPro models : results1) {
-                RealmResults<ServerPro> results = onionDB.where(ServerPro.class).equalTo("countryName", models.getCountryName()).findAll();
+            for (ServerPro country : countries) {
+                RealmResults<ServerPro> results = onionDB.where(ServerPro.class).equalTo("countryName", country.getCountryName()).findAll();
                 if (results != null && !results.isEmpty()) {
                     serverlist.addAll(results);
                 }
 
             }
-            adapter_parent = new Search_adapter(serverlist, getContext());
+            searchAdapter = new Search_adapter(serverlist, getContext());
             searchBinding.rvAllServerList.setLayoutManager(new LinearLayoutManager(getContext()));
             searchBinding.rvAllServerList.setNestedScrollingEnabled(false);
-            searchBinding.rvAllServerList.setAdapter(adapter_parent);
+            searchBinding.rvAllServerList.setAdapter(searchAdapter);
         }
     }
 

@@ -68,7 +68,7 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
     public void onBindViewHolder(@NonNull Child_Adapter.MyChildview holder, int position) {
         ServerPro model=srvlistchild.get(position);
         holder.binding.txtChildSrvName.setText(model.getName());
-        boolean status=model.isReachable();
+        boolean isReachable=model.isReachable();
         // The selected row also requests focus, so key navigation starts on it.
         if(model.getIsSelected()){
             holder.binding.checkBox.setChecked(true);
@@ -81,7 +81,7 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
         // through the row click.
         holder.binding.checkBox.setEnabled(false);
         holder.binding.checkBox.setClickable(false);
-        if(status){
+        if(isReachable){
             long letancy=model.getLetancy();
             // Effective bands, because the green test runs first: 1–194 ms is green, 195–379 ms is
             // yellow, and anything else, including 0 or negative, is red. For example, 190 shows
@@ -120,9 +120,9 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
         holder.binding.LayoutChild.setOnClickListener(v -> {
             try{
                 ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-                ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
+                ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
                 // A server removed from the table since the list was built is not chosen.
-                if (returnedObject == null) {
+                if (selectedServer == null) {
                     Util.showToastMsg(context, "Please try again");
                     return;
                 }
@@ -136,18 +136,18 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
                             oldServer.setSelected(false);
                             onionDB.insertOrUpdate(oldServer);
                         }
-                        returnedObject.setSelected(true);
-                        onionDB.insertOrUpdate(returnedObject);
+                        selectedServer.setSelected(true);
+                        onionDB.insertOrUpdate(selectedServer);
                     }
                 });
-                UserPreferences.getInstance(context).saveServer(returnedObject);
+                UserPreferences.getInstance(context).saveServer(selectedServer);
                 // Picking a specific server turns best choice off. The two flags are always
                 // written as opposites.
                 cache.saveBoolean("best_choice",false);
                 cache.saveBoolean("best_choice_check",true);
 
                 ((RegistrationActivity)context).disconnectVPN();
-                ConnectFragment fragment =new ConnectFragment();
+                new ConnectFragment();
                 ((RegistrationActivity)context).setNavTab(R.id.navHome);
             }
             catch(Exception e){

@@ -64,7 +64,7 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
     @Override
     public void onBindViewHolder(@NonNull Child_Adapter_Rec_TV.MyChildview holder, int position) {
         ServerPro model = srvlistchild.get(position);
-        boolean status = model.isReachable();
+        boolean isReachable = model.isReachable();
         Log.d("Letancy", String.valueOf(model.getLetancy()) + model.getName());
         // Row 0 shows a fixed label and icon and hides latency, instead of its own server name,
         // flag and latency.
@@ -81,15 +81,15 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
             holder.binding.ivLatency.setVisibility(View.VISIBLE);
             // Flag asset path: a flag "US" becomes "flag/us.png". If the asset is missing, the
             // image is left as it is; a null flag throws here.
-            String folderPattern = "flag" + File.separator
+            String flagPath = "flag" + File.separator
                     + model.getFlag().toLowerCase() + ".png";
-            try (InputStream ims = context.getAssets().open(folderPattern)) {
+            try (InputStream ims = context.getAssets().open(flagPath)) {
                 Drawable drw = Drawable.createFromStream(ims, null);
                 holder.binding.imgparentsrv.setImageDrawable(drw);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (status) {
+            if (isReachable) {
                 long letancy = model.getLetancy();
                 // Bars by latency: 1–189 ms gets four bars and 190–379 ms gets three. Zero,
                 // negative and 380 ms or more get two. An unreachable server gets one.
@@ -136,7 +136,7 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                     // The lookups return managed Realm rows. context must be a
                     // RegistrationActivity, or the casts below throw after the commit.
                     ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-                    ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
+                    ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
                     // Clearing the old selection and marking the new one commit in one
                     // transaction. Re-picking the current server leaves it selected, because the
                     // set-to-true runs last.
@@ -147,11 +147,11 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                                 oldServer.setSelected(false);
                                 onionDB.insertOrUpdate(oldServer);
                             }
-                            returnedObject.setSelected(true);
-                            onionDB.insertOrUpdate(returnedObject);
+                            selectedServer.setSelected(true);
+                            onionDB.insertOrUpdate(selectedServer);
                         }
                     });
-                    UserPreferences.getInstance(context).saveServer(returnedObject);
+                    UserPreferences.getInstance(context).saveServer(selectedServer);
                     // Row 0 still saves its server but turns best choice on, while any other row
                     // turns it off. The two flags are always written as opposites.
                     if(position==0){
@@ -164,10 +164,10 @@ public class Child_Adapter_Rec_TV extends RecyclerView.Adapter<Child_Adapter_Rec
                     }
 
                     ((RegistrationActivity) context).disconnectVPN();
-                    ConnectFragment fragment = new ConnectFragment();
+                    new ConnectFragment();
                     ((RegistrationActivity) context).Icon_Home.performClick();
                 } catch (Exception e) {
-                    Log.d("ChildAdapterTv", e.toString().toString());
+                    Log.d("ChildAdapterTv", e.toString());
                     Util.showToastMsg(context, "Please try again");
                 }
 

@@ -63,19 +63,19 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
     public void onBindViewHolder(@NonNull Child_Adapter_TV.MyChildview holder, int position) {
         ServerPro model = srvlistchild.get(position);
         holder.binding.txtChildSrvName.setText(model.getName());
-        boolean status = model.isReachable();
+        boolean isReachable = model.isReachable();
         // Flag asset path: a flag "US" becomes "flag/us.png". If the asset is missing, the image
         // is left as it is; a null flag throws here.
-        String folderPattern = "flag" + File.separator
+        String flagPath = "flag" + File.separator
                 + model.getFlag().toLowerCase() + ".png";
 
-        try (InputStream ims = context.getAssets().open(folderPattern)) {
+        try (InputStream ims = context.getAssets().open(flagPath)) {
             Drawable drw = Drawable.createFromStream(ims, null);
             holder.binding.imgparentsrv.setImageDrawable(drw);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (status) {
+        if (isReachable) {
             long letancy = model.getLetancy();
             // Bars by latency: 1–189 ms gets four bars and 190–379 ms gets three. Zero, negative
             // and 380 ms or more get two. An unreachable server gets one.
@@ -119,10 +119,10 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
                     // The lookups return managed Realm rows. context must be a
                     // RegistrationActivity, or the casts below throw after the commit.
                     ServerPro oldServer = onionDB.where(ServerPro.class).equalTo("IsSelected", true).findFirst();
-                    ServerPro returnedObject = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
+                    ServerPro selectedServer = onionDB.where(ServerPro.class).equalTo("CFID", model.getCFID()).findFirst();
 
 
-                    Log.d("Connectivity", returnedObject.getIp() + returnedObject.getName());
+                    Log.d("Connectivity", selectedServer.getIp() + selectedServer.getName());
 
                     // Clearing the old selection and marking the new one commit in one
                     // transaction. Re-picking the current server leaves it selected, because the
@@ -134,18 +134,18 @@ public class Child_Adapter_TV extends RecyclerView.Adapter<Child_Adapter_TV.MyCh
                                 oldServer.setSelected(false);
                                 onionDB.insertOrUpdate(oldServer);
                             }
-                            returnedObject.setSelected(true);
-                            onionDB.insertOrUpdate(returnedObject);
+                            selectedServer.setSelected(true);
+                            onionDB.insertOrUpdate(selectedServer);
                         }
                     });
-                    UserPreferences.getInstance(context).saveServer(returnedObject);
+                    UserPreferences.getInstance(context).saveServer(selectedServer);
                     // Choosing a server here always turns best choice off. The two flags are
                     // written as opposites.
                     cache.saveBoolean("best_choice",false);
                     cache.saveBoolean("best_choice_check", true);
 
                     ((RegistrationActivity) context).disconnectVPN();
-                    ConnectFragment fragment = new ConnectFragment();
+                    new ConnectFragment();
                     ((RegistrationActivity) context).Icon_Home.performClick();
                 } catch (Exception e) {
                     Util.showToastMsg(context, "Please try again");

@@ -51,16 +51,16 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
         this.cache = UserPreferences.getInstance(context);
     }
 
-    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.layoutInflater == null) {
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
 
-        return new MyParentView((ParentServerLayoutTvBinding) DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout_tv, viewGroup, false));
+        return new MyParentView(DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout_tv, viewGroup, false));
     }
 
-    public void onBindViewHolder(final MyParentView myParentView, final int i) {
-        final Parent_Server_Model parent_Server_Model = (Parent_Server_Model) this.Parentsrvlist.get(i);
+    public void onBindViewHolder(final MyParentView myParentView, final int position) {
+        final Parent_Server_Model parent_Server_Model = this.Parentsrvlist.get(position);
         myParentView.binding.imgparentsrv.setCountryCode(parent_Server_Model.getCountryFlag());
         myParentView.binding.txtsrvnameparent.setText(parent_Server_Model.getServername());
 
@@ -69,7 +69,7 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
         int gridColumnCount = 4;
         GridLayoutManager glm = new GridLayoutManager(context, gridColumnCount);
 
-        Child_Adapter_TV child_Adapter = new Child_Adapter_TV(this.Parentsrvlist.get(i).childOcto, Parent_Adapter_TV.this.context);
+        Child_Adapter_TV child_Adapter = new Child_Adapter_TV(this.Parentsrvlist.get(position).childOcto, Parent_Adapter_TV.this.context);
         myParentView.binding.recyclerParent.scheduleLayoutAnimation();
         myParentView.binding.recyclerParent.setLayoutManager(glm);
         myParentView.binding.recyclerParent.setAdapter(child_Adapter);
@@ -117,8 +117,8 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
         if (filterPattern.isEmpty() || filterPattern.equals("")) {
             Parentsrvlist.addAll(searchList);
         } else {
-            for (Parent_Server_Model singleServer : searchList) {
-                List<ServerPro> childList = singleServer.getChildOcto();
+            for (Parent_Server_Model group : searchList) {
+                List<ServerPro> childList = group.getChildOcto();
                 ArrayList<ServerPro> newlist = new ArrayList<>();
                 for (ServerPro cs : childList) {
                     if (cs.getCountryName().toLowerCase().contains(filterPattern) || cs.getCountry().toLowerCase().contains(filterPattern) || cs.getName().toLowerCase().contains(filterPattern) || cs.getName().toLowerCase().contains(filterPattern)) {
@@ -129,8 +129,8 @@ public class Parent_Adapter_TV extends RecyclerView.Adapter<Parent_Adapter_TV.My
                 // Groups with no matching server are dropped. Kept groups carry the original total
                 // count, not the number of matches.
                 if (newlist.size() > 0) {
-                    Parent_Server_Model nasv = new Parent_Server_Model(singleServer.getServername(), singleServer.getServertotoalchild(), singleServer.getCountryFlag(), newlist);
-                    this.Parentsrvlist.add(nasv);
+                    Parent_Server_Model filteredGroup = new Parent_Server_Model(group.getServername(), group.getServertotoalchild(), group.getCountryFlag(), newlist);
+                    this.Parentsrvlist.add(filteredGroup);
                 }
             }
         }

@@ -49,36 +49,36 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
         onionDB = Realm.getDefaultInstance();
     }
 
-    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyParentView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.layoutInflater == null) {
             this.layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
 
-        return new MyParentView((ParentServerLayoutBinding) DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout, viewGroup, false));
+        return new MyParentView(DataBindingUtil.inflate(this.layoutInflater, R.layout.parent_server_layout, viewGroup, false));
     }
 
     /**
      * Using the position as the view type pools holders per position.
      */
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
 
-    public void onBindViewHolder(final MyParentView myParentView, final int i)
+    public void onBindViewHolder(final MyParentView myParentView, final int position)
 
     {
-        final ServerPro parent_Server_Model = this.Parentsrvlist.get(i);
-        myParentView.binding.imgparentsrv.setCountryCode(parent_Server_Model.getFlag());
+        final ServerPro server = this.Parentsrvlist.get(position);
+        myParentView.binding.imgparentsrv.setCountryCode(server.getFlag());
         // The country goes in the title line and the server name in the subtitle.
-        myParentView.binding.txtsrvnameparent.setText(parent_Server_Model.getCountry());
+        myParentView.binding.txtsrvnameparent.setText(server.getCountry());
 
-        final boolean isReachable = parent_Server_Model.isReachable();
+        final boolean isReachable = server.isReachable();
 
 
         if (isReachable) {
 
-            long latency = parent_Server_Model.getLetancy();
+            long latency = server.getLetancy();
 
             myParentView.binding.tvLetancy.setText(String.valueOf(latency)+" ms");
 
@@ -104,7 +104,7 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
         }
 
         // The checkbox mirrors the server's stored IsSelected flag.
-        myParentView.binding.checkBox.setChecked(parent_Server_Model.getIsSelected());
+        myParentView.binding.checkBox.setChecked(server.getIsSelected());
 
         myParentView.binding.imgDropIc.setVisibility(View.GONE);
         myParentView.binding.checkBox.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class Search_adapter extends RecyclerView.Adapter<Search_adapter.MyParent
         myParentView.binding.tvLetancy.setVisibility(View.VISIBLE);
         myParentView.binding.ivLatency.setVisibility(View.VISIBLE);
 
-        myParentView.binding.tvTotalServer.setText(parent_Server_Model.getName());
+        myParentView.binding.tvTotalServer.setText(server.getName());
 }
 
 
