@@ -115,7 +115,7 @@ public class RealmQuery<E extends RealmObject> {
         if (best instanceof Double || best instanceof Float) {
             return best.doubleValue();
         }
-        return best == null ? null : (Number) best.longValue();
+        return best == null ? null : best.longValue();
     }
 
     private static boolean same(Object stored, Object wanted) {

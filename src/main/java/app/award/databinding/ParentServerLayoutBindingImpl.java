@@ -72,8 +72,8 @@ public class ParentServerLayoutBindingImpl extends ParentServerLayoutBinding {
             , (TextView) bindings[3]
             , (View) bindings[11]
             );
-        // Clears the root's plain tag once mapping is done. setRootTag then keeps the binding on
-        // the root under its own key, so a later bind() on that view finds it.
+        // Clears the root's plain tag once mapping is done. setRootTag then keeps the binding as
+        // the root's tag, so a later bind() on that view finds it.
         this.ConstarinMain.setTag(null);
         setRootTag(root);
         invalidateAll();
